@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package im.getsocial.sdk.invites.internal;
+
+import javax.annotation.ParametersAreNonnullByDefault;

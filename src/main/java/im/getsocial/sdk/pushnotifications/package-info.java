@@ -1,0 +1,4 @@
+@ParametersAreNonnullByDefault
+package im.getsocial.sdk.pushnotifications;
+
+import javax.annotation.ParametersAreNonnullByDefault;
