@@ -1,0 +1,6 @@
+package im.getsocial.sdk.core;
+
+public enum OperationSystem {
+    ANDROID,
+    IOS
+}
