@@ -85,14 +85,14 @@ public final class MergeInviteContentFunc extends Func<InviteContentInternal> {
 
     /*package*/ static void mergeInviteTextsWithDefault(@Nullable final Map<String, String> map, @Nullable final InviteContentInternal defaultInviteContent) {
         // A null map or null default content leaves the map unchanged.
-        if (defaultInviteContent == null || map == null) {
+        if (defaultInviteContent == null || map == null || defaultInviteContent.getText() == null) {
             return;
         }
         mergeMapWithDefault(map, LocalizableTextAccessHelper.getRawLocalizedValues(defaultInviteContent.getText()));
     }
 
     /*package*/ static void mergeInviteSubjectsWithDefault(@Nullable final Map<String, String> map, @Nullable final InviteContentInternal defaultInviteContent) {
-        if (defaultInviteContent == null || map == null) {
+        if (defaultInviteContent == null || map == null || defaultInviteContent.getSubject() == null) {
             return;
         }
         mergeMapWithDefault(map, LocalizableTextAccessHelper.getRawLocalizedValues(defaultInviteContent.getSubject()));
