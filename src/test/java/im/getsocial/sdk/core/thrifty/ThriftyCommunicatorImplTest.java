@@ -103,6 +103,9 @@ public class ThriftyCommunicatorImplTest {
         _env.online = false;
         assertEquals(702, failure(_communicator.echo("offline")).getErrorCode());
 
+        // The communicator puts a client back in its shared pool just after the answer; a host change
+        // clears the pool, so let the earlier calls' clients get back first.
+        Thread.sleep(300);
         ServerSocket socket = new ServerSocket(0);
         int freePort = socket.getLocalPort();
         socket.close();
