@@ -25,6 +25,7 @@ import im.getsocial.sdk.core.thrifty.ThriftyProxyLayer;
 import im.getsocial.sdk.core.thrifty.sessionholder.CoreSessionRepoHolder;
 import im.getsocial.sdk.core.util.SdkUtils;
 import im.getsocial.sdk.functional.Tuple;
+import im.getsocial.sdk.generated.thrifty.THActivitiesQuery;
 import im.getsocial.sdk.generated.thrifty.THActivityPost;
 import im.getsocial.sdk.generated.thrifty.THActivityPostContent;
 import im.getsocial.sdk.generated.thrifty.THCreateTokenRequest;
@@ -190,7 +191,7 @@ public final class Example {
         Observable.just(Tuple.tupleFrom(post.id, ReportingReason.SPAM)).flatMap(ReportActivityFunc.create(resolver)).toBlocking().single();
         System.out.println("report activity " + post.id + ": done");
         Observable.just(post.id).flatMap(DeleteActivityFunc.create(resolver)).toBlocking().single();
-        System.out.println("delete activity " + post.id + ": done, feed now " + communicator.getActivities("g-global", new im.getsocial.sdk.generated.thrifty.THActivitiesQuery()).toBlocking().single());
+        System.out.println("delete activity " + post.id + ": done, feed now " + communicator.getActivities("g-global", new THActivitiesQuery()).toBlocking().single());
 
         // Store a referrer, then track a click on Bob's invite link.
         StoreReferrerUseCase.create(resolver).execute(ReferrerSource.FACEBOOK, "fb-campaign-42");
