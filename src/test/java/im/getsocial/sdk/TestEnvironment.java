@@ -127,6 +127,16 @@ public final class TestEnvironment {
         return observable.toBlocking().single();
     }
 
+    /** The GetSocialException the observable ends with; fails when it succeeds. */
+    public static GetSocialException failure(Observable<?> observable) {
+        try {
+            await(observable);
+        } catch (RuntimeException e) {
+            return (GetSocialException) e.getCause();
+        }
+        throw new AssertionError("no error");
+    }
+
     /** Records what one callback got. */
     public static final class Result<T> implements Callback<T>, CompletionCallback, AddAuthIdentityCallback {
         private final CountDownLatch _done = new CountDownLatch(1);

@@ -1,7 +1,5 @@
 package im.getsocial.sdk.activities;
 
-import im.getsocial.airx.Observable;
-import im.getsocial.sdk.GetSocialException;
 import im.getsocial.sdk.TestEnvironment;
 import im.getsocial.sdk.activities.function.DeleteActivityFunc;
 import im.getsocial.sdk.activities.function.ReportActivityFunc;
@@ -15,7 +13,6 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.fail;
 
 public class ActivitiesTest {
 
@@ -28,7 +25,7 @@ public class ActivitiesTest {
         String id = TestEnvironment.await(env.communicator.postActivity("g-global", content)).id;
 
         env.signIn();
-        assertErrorCode(207, DeleteActivityFunc.create(env.resolver).call(id));
+        assertEquals(207, TestEnvironment.failure(DeleteActivityFunc.create(env.resolver).call(id)).getErrorCode());
 
         env.use(author);
         TestEnvironment.await(ReportActivityFunc.create(env.resolver).call(Tuple.tupleFrom(id, ReportingReason.INAPPROPRIATE_CONTENT)));
@@ -36,15 +33,6 @@ public class ActivitiesTest {
         for (THActivityPost post : TestEnvironment.await(env.communicator.getActivities("g-global", new THActivitiesQuery()))) {
             assertFalse("deleted post still in the feed", id.equals(post.id));
         }
-        assertErrorCode(207, DeleteActivityFunc.create(env.resolver).call(id));
-    }
-
-    private static void assertErrorCode(int code, Observable<?> call) {
-        try {
-            TestEnvironment.await(call);
-            fail("no error");
-        } catch (RuntimeException e) {
-            assertEquals(code, ((GetSocialException) e.getCause()).getErrorCode());
-        }
+        assertEquals(207, TestEnvironment.failure(DeleteActivityFunc.create(env.resolver).call(id)).getErrorCode());
     }
 }

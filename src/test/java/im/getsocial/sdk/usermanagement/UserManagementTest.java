@@ -1,7 +1,5 @@
 package im.getsocial.sdk.usermanagement;
 
-import im.getsocial.airx.Observable;
-import im.getsocial.sdk.GetSocialException;
 import im.getsocial.sdk.TestEnvironment;
 import im.getsocial.sdk.generated.thrifty.THIdentity;
 import im.getsocial.sdk.generated.thrifty.THPrivateUser;
@@ -60,7 +58,7 @@ public class UserManagementTest {
     @Test
     public void authenticateFailsOnWrongSignatureAndWithoutAppId() {
         _env.fingerprint = "wrong-fingerprint";
-        assertEquals(210, failure(AuthenticateFunc.create(_env.resolver, _env.session()).call(null)).getErrorCode());
+        assertEquals(210, TestEnvironment.failure(AuthenticateFunc.create(_env.resolver, _env.session()).call(null)).getErrorCode());
 
         _env.session().setAppId(null);
         try {
@@ -204,15 +202,6 @@ public class UserManagementTest {
         identity.provider = provider;
         identity.providerId = providerId;
         return identity;
-    }
-
-    private static GetSocialException failure(Observable<?> observable) {
-        try {
-            TestEnvironment.await(observable);
-        } catch (RuntimeException e) {
-            return (GetSocialException) e.getCause();
-        }
-        throw new AssertionError("no error");
     }
 
     private static byte[] download(String url) throws Exception {

@@ -1,6 +1,5 @@
 package im.getsocial.sdk.core.thrifty;
 
-import im.getsocial.airx.Observable;
 import im.getsocial.sdk.GetSocialException;
 import im.getsocial.sdk.TestEnvironment;
 import im.getsocial.sdk.core.communication.exception.GetSocialApiException;
@@ -93,15 +92,15 @@ public class ThriftyCommunicatorImplTest {
     @Test
     public void errorsMapToCodes() throws Exception {
         _env.signIn();
-        assertEquals(207, failure(_communicator.deleteActivity("no-such-activity")).getErrorCode());
+        assertEquals(207, TestEnvironment.failure(_communicator.deleteActivity("no-such-activity")).getErrorCode());
 
         _env.session().setSessionId("made-up-session");
-        GetSocialException invalidSession = failure(_communicator.getFriendsCount());
+        GetSocialException invalidSession = TestEnvironment.failure(_communicator.getFriendsCount());
         assertTrue(invalidSession instanceof GetSocialApiException);
         assertEquals(202, invalidSession.getErrorCode());
 
         _env.online = false;
-        assertEquals(702, failure(_communicator.echo("offline")).getErrorCode());
+        assertEquals(702, TestEnvironment.failure(_communicator.echo("offline")).getErrorCode());
 
         // The communicator puts a client back in its shared pool just after the answer; a host change
         // clears the pool, so let the earlier calls' clients get back first.
@@ -110,7 +109,7 @@ public class ThriftyCommunicatorImplTest {
         int freePort = socket.getLocalPort();
         socket.close();
         TestEnvironment nowhere = new TestEnvironment("localhost", freePort);
-        assertEquals(701, failure(nowhere.communicator.echo("nowhere")).getErrorCode());
+        assertEquals(701, TestEnvironment.failure(nowhere.communicator.echo("nowhere")).getErrorCode());
     }
 
     private static THActivityPostContent content(String text) {
@@ -129,14 +128,5 @@ public class ThriftyCommunicatorImplTest {
 
     private static String ids(List<THActivityPost> posts) {
         return ids(posts.toArray(new THActivityPost[0]));
-    }
-
-    private static GetSocialException failure(Observable<?> observable) {
-        try {
-            await(observable);
-        } catch (RuntimeException e) {
-            return (GetSocialException) e.getCause();
-        }
-        throw new AssertionError("no error");
     }
 }
