@@ -55,8 +55,8 @@ public final class ThriftyUserManagementConverter {
         THSuperProperties request = new THSuperProperties();
         request.appName = superProperties.getAppName();
         request.appPackageName = superProperties.getAppPackageName();
-        request.appVersionPublic = superProperties.getAppVersionCode();
-        request.appVersionInternal = superProperties.getAppVersionName();
+        request.appVersionPublic = superProperties.getAppVersionName();
+        request.appVersionInternal = superProperties.getAppVersionCode();
         request.sdkRuntime = THSdkRuntime.valueOf(superProperties.getSdkRuntime());
         request.sdkRuntimeVersion = superProperties.getSdkRuntimeVersion();
         request.sdkWrapperVersion = superProperties.getSdkWrapperVersion();
