@@ -579,9 +579,8 @@ public class ThriftyCommunicatorImpl implements ThriftyCommunicator {
             } else {
                 _subscriber.onError(error);
             }
-            // onCompleted follows onError here. The client is offered back to the pool on failure
-            // too, and prepareClient reconnects it before its next use.
-            _subscriber.onCompleted();
+            // The client is offered back to the pool on failure too, and prepareClient reconnects
+            // it before its next use.
             _hadesClients.offer(_hadesClient);
         }
     }
@@ -602,13 +601,11 @@ public class ThriftyCommunicatorImpl implements ThriftyCommunicator {
             GetSocialException transportClosedException = new GetSocialException(703, "Thrift transport closed");
             _log.error("Thrift transport closed");
             _subscriber.onError(transportClosedException);
-            _subscriber.onCompleted();
         }
 
         @Override public void onError(Throwable error) {
             _log.error("Thrift client error: %s", error);
             _subscriber.onError(error);
-            _subscriber.onCompleted();
         }
 
     }
