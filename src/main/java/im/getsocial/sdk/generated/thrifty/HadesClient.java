@@ -1,13 +1,14 @@
 package im.getsocial.sdk.generated.thrifty;
 
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.service.ClientBase;
 import im.getsocial.shadow.thrifty.service.MethodCall;
 import im.getsocial.shadow.thrifty.service.ServiceMethodCallback;
+import im.getsocial.shadow.thrifty.service.TMessageType;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Field type ids are Thrift wire types: 0 stop, 2 bool, 8 i32, 11 string, 12 struct, 15 list.
 public class HadesClient extends ClientBase implements Hades {
 
     /**
@@ -413,7 +414,7 @@ public class HadesClient extends ClientBase implements Hades {
             // The method name must match the server's method name exactly. The byte 1 is the
             // Thrift CALL message type, meaning the server is expected to reply and receive will
             // read that reply.
-            super("echo", (byte) 1, callback);
+            super("echo", TMessageType.CALL, callback);
 
             // Java requires the super call to come first, so the null check follows it. The
             // NullPointerException leaves the public echo method before enqueue is reached, so a
@@ -434,7 +435,7 @@ public class HadesClient extends ClientBase implements Hades {
             // Standard Thrift protocols match an argument by its id and wire type, not by the name
             // string. Changing id 1 or type 11 breaks the call against the server's definition,
             // while renaming the Java field does not.
-            protocol.writeFieldBegin("text", 1, (byte) 11);
+            protocol.writeFieldBegin("text", 1, TType.STRING);
             protocol.writeString(this.text);
              protocol.writeFieldEnd();
 
@@ -463,7 +464,7 @@ public class HadesClient extends ClientBase implements Hades {
                 field = protocol.readFieldBegin();
                 // The stop marker has no matching end marker. The loop therefore leaves before
                 // readFieldEnd, and only real fields get a begin/end pair.
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
@@ -473,7 +474,7 @@ public class HadesClient extends ClientBase implements Hades {
                         // A result field with the wrong wire type is skipped rather than
                         // converted. The call then ends in MISSING_RESULT instead of a
                         // ClassCastException or a misread stream.
-                        if (field.typeId == 11) {
+                        if (field.typeId == TType.STRING) {
                             String _value;
 
                             _value = protocol.readString();
@@ -526,7 +527,7 @@ public class HadesClient extends ClientBase implements Hades {
                 ServiceMethodCallback<THSdkAuthResponse> callback) {
             // The name must equal the server method name. Message type 1 is a CALL, so a reply is
             // awaited.
-            super("authenticateSdk", (byte) 1, callback);
+            super("authenticateSdk", TMessageType.CALL, callback);
 
             // A null request is refused before anything is written. The exception propagates out
             // of authenticateSdk rather than reaching the callback.
@@ -545,7 +546,7 @@ public class HadesClient extends ClientBase implements Hades {
 
             // The request goes under id 1 as a struct (type 12). The server's argument definition
             // decides these numbers, not the Java parameter order.
-            protocol.writeFieldBegin("request", 1, (byte) 12);
+            protocol.writeFieldBegin("request", 1, TType.STRUCT);
             // The adapter writes the whole nested struct. It must sit between this field's begin
             // and end markers so the server reads it as the value of field 1.
             THSdkAuthRequest.ADAPTER.write(protocol, this.request);
@@ -571,13 +572,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THSdkAuthResponse _value;
 
                             _value = THSdkAuthResponse.ADAPTER.read(protocol);
@@ -591,7 +592,7 @@ public class HadesClient extends ClientBase implements Hades {
                     // Field 1 is the declared THErrors exception, sent in place of a result when
                     // the server call fails.
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -649,7 +650,7 @@ public class HadesClient extends ClientBase implements Hades {
                 String sessionId,
                 THPrivateUser request,
                 ServiceMethodCallback<THPrivateUser> callback) {
-            super("updateUser", (byte) 1, callback);
+            super("updateUser", TMessageType.CALL, callback);
 
             // Arguments are checked in declaration order, so when several are null the message
             // names the first one, sessionId.
@@ -674,13 +675,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             // In every call that takes a session, sessionId is field 1 and a string. The remaining
             // arguments are numbered from 2 in declaration order.
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
             // The user struct goes as argument 2 with type 12. The reply reuses the same
             // THPrivateUser type for field 0.
-            protocol.writeFieldBegin("request", 2, (byte) 12);
+            protocol.writeFieldBegin("request", 2, TType.STRUCT);
             THPrivateUser.ADAPTER.write(protocol, this.request);
              protocol.writeFieldEnd();
 
@@ -704,13 +705,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THPrivateUser _value;
 
                             _value = THPrivateUser.ADAPTER.read(protocol);
@@ -722,7 +723,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -775,7 +776,7 @@ public class HadesClient extends ClientBase implements Hades {
                 ServiceMethodCallback<THPrivateUser> callback) {
             // This name, and not the class, selects the server operation. The three identity calls
             // differ only here.
-            super("addIdentity", (byte) 1, callback);
+            super("addIdentity", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -798,12 +799,12 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
             // The identity struct is argument 2 with type 12, written by its adapter.
-            protocol.writeFieldBegin("identity", 2, (byte) 12);
+            protocol.writeFieldBegin("identity", 2, TType.STRUCT);
             THIdentity.ADAPTER.write(protocol, this.identity);
              protocol.writeFieldEnd();
 
@@ -825,13 +826,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THPrivateUser _value;
 
                             _value = THPrivateUser.ADAPTER.read(protocol);
@@ -843,7 +844,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -892,7 +893,7 @@ public class HadesClient extends ClientBase implements Hades {
                 THIdentity identity,
                 ServiceMethodCallback<THPrivateUser> callback) {
             // The name string is all that separates this request from addIdentity on the wire.
-            super("removeIdentity", (byte) 1, callback);
+            super("removeIdentity", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -913,13 +914,13 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
             // Argument 2 is a struct written by THIdentity.ADAPTER, matching the server's id and
             // type.
-            protocol.writeFieldBegin("identity", 2, (byte) 12);
+            protocol.writeFieldBegin("identity", 2, TType.STRUCT);
             THIdentity.ADAPTER.write(protocol, this.identity);
              protocol.writeFieldEnd();
 
@@ -941,13 +942,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THPrivateUser _value;
 
                             _value = THPrivateUser.ADAPTER.read(protocol);
@@ -959,7 +960,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -1009,7 +1010,7 @@ public class HadesClient extends ClientBase implements Hades {
                 THIdentity identity,
                 ServiceMethodCallback<THPrivateUser> callback) {
             // Message type 1 (CALL) means the server's reply is read by receive below.
-            super("getPrivateUserByIdentity", (byte) 1, callback);
+            super("getPrivateUserByIdentity", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -1030,11 +1031,11 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
-            protocol.writeFieldBegin("identity", 2, (byte) 12);
+            protocol.writeFieldBegin("identity", 2, TType.STRUCT);
             THIdentity.ADAPTER.write(protocol, this.identity);
              protocol.writeFieldEnd();
 
@@ -1056,13 +1057,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THPrivateUser _value;
 
                             _value = THPrivateUser.ADAPTER.read(protocol);
@@ -1074,7 +1075,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -1122,7 +1123,7 @@ public class HadesClient extends ClientBase implements Hades {
                 String sessionId,
                 String id,
                 ServiceMethodCallback<THPublicUser> callback) {
-            super("getPublicUser", (byte) 1, callback);
+            super("getPublicUser", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -1144,13 +1145,13 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
             // id is argument 2 of string type (11). The Java order of sessionId and id must keep
             // this numbering.
-            protocol.writeFieldBegin("id", 2, (byte) 11);
+            protocol.writeFieldBegin("id", 2, TType.STRING);
             protocol.writeString(this.id);
              protocol.writeFieldEnd();
 
@@ -1172,13 +1173,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THPublicUser _value;
 
                             _value = THPublicUser.ADAPTER.read(protocol);
@@ -1190,7 +1191,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -1241,7 +1242,7 @@ public class HadesClient extends ClientBase implements Hades {
                 ServiceMethodCallback<Integer> callback) {
             // The name must match the server's addFriend method; byte 1 marks a CALL that gets a
             // reply.
-            super("addFriend", (byte) 1, callback);
+            super("addFriend", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -1262,12 +1263,12 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
             // userId is the second string argument, id 2.
-            protocol.writeFieldBegin("userId", 2, (byte) 11);
+            protocol.writeFieldBegin("userId", 2, TType.STRING);
             protocol.writeString(this.userId);
              protocol.writeFieldEnd();
 
@@ -1289,14 +1290,14 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
                         // The result must be type 8 (i32) to be read; any other type is skipped.
-                        if (field.typeId == 8) {
+                        if (field.typeId == TType.I32) {
                             int _value;
 
                             _value = protocol.readI32();
@@ -1311,7 +1312,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -1360,7 +1361,7 @@ public class HadesClient extends ClientBase implements Hades {
                 String userId,
                 ServiceMethodCallback<Integer> callback) {
             // Only this name distinguishes the request from addFriend.
-            super("removeFriend", (byte) 1, callback);
+            super("removeFriend", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -1381,11 +1382,11 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
-            protocol.writeFieldBegin("userId", 2, (byte) 11);
+            protocol.writeFieldBegin("userId", 2, TType.STRING);
             protocol.writeString(this.userId);
              protocol.writeFieldEnd();
 
@@ -1407,14 +1408,14 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
                         // Only an i32 is accepted as the result. Zero is a valid, non-null value.
-                        if (field.typeId == 8) {
+                        if (field.typeId == TType.I32) {
                             int _value;
 
                             _value = protocol.readI32();
@@ -1426,7 +1427,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -1474,7 +1475,7 @@ public class HadesClient extends ClientBase implements Hades {
                 String sessionId,
                 String userId,
                 ServiceMethodCallback<Boolean> callback) {
-            super("isFriend", (byte) 1, callback);
+            super("isFriend", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -1495,11 +1496,11 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
-            protocol.writeFieldBegin("userId", 2, (byte) 11);
+            protocol.writeFieldBegin("userId", 2, TType.STRING);
             protocol.writeString(this.userId);
              protocol.writeFieldEnd();
 
@@ -1521,7 +1522,7 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
@@ -1529,7 +1530,7 @@ public class HadesClient extends ClientBase implements Hades {
                     case 0:
                         // The result must be type 2 (bool). A mistyped value is skipped and leads
                         // to MISSING_RESULT, never to a default of false.
-                        if (field.typeId == 2) {
+                        if (field.typeId == TType.BOOL) {
                             boolean _value;
 
                             _value = protocol.readBool();
@@ -1544,7 +1545,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -1589,7 +1590,7 @@ public class HadesClient extends ClientBase implements Hades {
         GetFriendsCountCall(
                 String sessionId,
                 ServiceMethodCallback<Integer> callback) {
-            super("getFriendsCount", (byte) 1, callback);
+            super("getFriendsCount", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -1605,7 +1606,7 @@ public class HadesClient extends ClientBase implements Hades {
             protocol.writeStructBegin("args");
 
             // The single argument. Nothing else precedes the stop field.
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
@@ -1627,7 +1628,7 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
@@ -1635,7 +1636,7 @@ public class HadesClient extends ClientBase implements Hades {
                     case 0:
                         // The count must arrive as an i32. A count of 0 is returned, not treated
                         // as absent.
-                        if (field.typeId == 8) {
+                        if (field.typeId == TType.I32) {
                             int _value;
 
                             _value = protocol.readI32();
@@ -1647,7 +1648,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -1697,7 +1698,7 @@ public class HadesClient extends ClientBase implements Hades {
                 Integer offset,
                 Integer limit,
                 ServiceMethodCallback<List<THPublicUser>> callback) {
-            super("getFriends", (byte) 1, callback);
+            super("getFriends", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -1728,19 +1729,19 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
             // offset is argument 2 and limit argument 3, both i32. There is no range check, so the
             // server sees exactly what the caller passed.
-            protocol.writeFieldBegin("offset", 2, (byte) 8);
+            protocol.writeFieldBegin("offset", 2, TType.I32);
             // This unboxing cannot throw, because the constructor rejected a null offset. No range
             // check exists, so a negative offset or limit is sent as given.
             protocol.writeI32(this.offset);
              protocol.writeFieldEnd();
 
-            protocol.writeFieldBegin("limit", 3, (byte) 8);
+            protocol.writeFieldBegin("limit", 3, TType.I32);
             protocol.writeI32(this.limit);
              protocol.writeFieldEnd();
 
@@ -1762,7 +1763,7 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
@@ -1770,7 +1771,7 @@ public class HadesClient extends ClientBase implements Hades {
                     case 0:
                         // Field 0 is accepted only as a list (type 15). A lone struct under field
                         // 0 is skipped.
-                        if (field.typeId == 15) {
+                        if (field.typeId == TType.LIST) {
                             List<THPublicUser> _value;
 
                             // The list header supplies the element count used for the capacity and
@@ -1806,7 +1807,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -1857,7 +1858,7 @@ public class HadesClient extends ClientBase implements Hades {
                 Integer limit,
                 ServiceMethodCallback<List<THSuggestedFriend>> callback) {
             // The name alone separates this request from getFriends on the wire.
-            super("getSuggestedFriends", (byte) 1, callback);
+            super("getSuggestedFriends", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -1884,16 +1885,16 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
             // Both pagination values are unboxed here. The constructor has already ruled out null.
-            protocol.writeFieldBegin("offset", 2, (byte) 8);
+            protocol.writeFieldBegin("offset", 2, TType.I32);
             protocol.writeI32(this.offset);
              protocol.writeFieldEnd();
 
-            protocol.writeFieldBegin("limit", 3, (byte) 8);
+            protocol.writeFieldBegin("limit", 3, TType.I32);
             protocol.writeI32(this.limit);
              protocol.writeFieldEnd();
 
@@ -1915,13 +1916,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 15) {
+                        if (field.typeId == TType.LIST) {
                             List<THSuggestedFriend> _value;
 
                             im.getsocial.shadow.thrifty.protocol.ListMetadata metadata2 = protocol.readListBegin();
@@ -1944,7 +1945,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -1992,7 +1993,7 @@ public class HadesClient extends ClientBase implements Hades {
                 String sessionId,
                 THCreateTokenRequest request,
                 ServiceMethodCallback<THCreateTokenResponse> callback) {
-            super("createInviteUrl", (byte) 1, callback);
+            super("createInviteUrl", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -2013,12 +2014,12 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
             // The request struct is argument 2 with type 12.
-            protocol.writeFieldBegin("request", 2, (byte) 12);
+            protocol.writeFieldBegin("request", 2, TType.STRUCT);
             THCreateTokenRequest.ADAPTER.write(protocol, this.request);
              protocol.writeFieldEnd();
 
@@ -2040,13 +2041,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THCreateTokenResponse _value;
 
                             _value = THCreateTokenResponse.ADAPTER.read(protocol);
@@ -2058,7 +2059,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -2105,7 +2106,7 @@ public class HadesClient extends ClientBase implements Hades {
         GetInviteProvidersCall(
                 String sessionId,
                 ServiceMethodCallback<THInviteProviders> callback) {
-            super("getInviteProviders", (byte) 1, callback);
+            super("getInviteProviders", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -2121,7 +2122,7 @@ public class HadesClient extends ClientBase implements Hades {
             protocol.writeStructBegin("args");
 
             // Sole argument, id 1, string.
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
@@ -2143,13 +2144,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THInviteProviders _value;
 
                             _value = THInviteProviders.ADAPTER.read(protocol);
@@ -2161,7 +2162,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -2209,7 +2210,7 @@ public class HadesClient extends ClientBase implements Hades {
                 String sessionId,
                 String appId,
                 ServiceMethodCallback<THInviteProviders> callback) {
-            super("getInviteProvidersByApp", (byte) 1, callback);
+            super("getInviteProvidersByApp", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -2231,12 +2232,12 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
             // appId is argument 2, string.
-            protocol.writeFieldBegin("appId", 2, (byte) 11);
+            protocol.writeFieldBegin("appId", 2, TType.STRING);
             protocol.writeString(this.appId);
              protocol.writeFieldEnd();
 
@@ -2258,13 +2259,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THInviteProviders _value;
 
                             _value = THInviteProviders.ADAPTER.read(protocol);
@@ -2276,7 +2277,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -2324,7 +2325,7 @@ public class HadesClient extends ClientBase implements Hades {
                 String sessionId,
                 String token,
                 ServiceMethodCallback<THTokenInfo> callback) {
-            super("getTokenInfo", (byte) 1, callback);
+            super("getTokenInfo", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -2345,12 +2346,12 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
             // token is argument 2, string.
-            protocol.writeFieldBegin("token", 2, (byte) 11);
+            protocol.writeFieldBegin("token", 2, TType.STRING);
             protocol.writeString(this.token);
              protocol.writeFieldEnd();
 
@@ -2372,13 +2373,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THTokenInfo _value;
 
                             _value = THTokenInfo.ADAPTER.read(protocol);
@@ -2390,7 +2391,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -2440,7 +2441,7 @@ public class HadesClient extends ClientBase implements Hades {
                 THFingerprint fingerprint,
                 String referrer,
                 ServiceMethodCallback<String> callback) {
-            super("trackInstall", (byte) 1, callback);
+            super("trackInstall", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -2468,18 +2469,18 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
             // The fingerprint struct sits between two strings. Its id 2 and type 12 must match the
             // server's argument list.
-            protocol.writeFieldBegin("fingerprint", 2, (byte) 12);
+            protocol.writeFieldBegin("fingerprint", 2, TType.STRUCT);
             THFingerprint.ADAPTER.write(protocol, this.fingerprint);
              protocol.writeFieldEnd();
 
             // referrer is the last argument, id 3, string.
-            protocol.writeFieldBegin("referrer", 3, (byte) 11);
+            protocol.writeFieldBegin("referrer", 3, TType.STRING);
             protocol.writeString(this.referrer);
              protocol.writeFieldEnd();
 
@@ -2501,7 +2502,7 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
@@ -2509,7 +2510,7 @@ public class HadesClient extends ClientBase implements Hades {
                     case 0:
                         // The result must be a string. An empty string is returned as a valid
                         // result.
-                        if (field.typeId == 11) {
+                        if (field.typeId == TType.STRING) {
                             String _value;
 
                             _value = protocol.readString();
@@ -2521,7 +2522,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -2569,7 +2570,7 @@ public class HadesClient extends ClientBase implements Hades {
                 String sessionId,
                 THProcessAppOpenRequest request,
                 ServiceMethodCallback<THTokenInfo> callback) {
-            super("processAppOpen", (byte) 1, callback);
+            super("processAppOpen", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -2590,12 +2591,12 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
             // The request struct is argument 2.
-            protocol.writeFieldBegin("request", 2, (byte) 12);
+            protocol.writeFieldBegin("request", 2, TType.STRUCT);
             THProcessAppOpenRequest.ADAPTER.write(protocol, this.request);
              protocol.writeFieldEnd();
 
@@ -2617,13 +2618,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THTokenInfo _value;
 
                             _value = THTokenInfo.ADAPTER.read(protocol);
@@ -2635,7 +2636,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -2686,7 +2687,7 @@ public class HadesClient extends ClientBase implements Hades {
                 String feed,
                 THActivitiesQuery query,
                 ServiceMethodCallback<List<THActivityPost>> callback) {
-            super("getActivities", (byte) 1, callback);
+            super("getActivities", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -2714,16 +2715,16 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
             // feed is argument 2, string. The query struct follows at id 3.
-            protocol.writeFieldBegin("feed", 2, (byte) 11);
+            protocol.writeFieldBegin("feed", 2, TType.STRING);
             protocol.writeString(this.feed);
              protocol.writeFieldEnd();
 
-            protocol.writeFieldBegin("query", 3, (byte) 12);
+            protocol.writeFieldBegin("query", 3, TType.STRUCT);
             THActivitiesQuery.ADAPTER.write(protocol, this.query);
              protocol.writeFieldEnd();
 
@@ -2745,13 +2746,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 15) {
+                        if (field.typeId == TType.LIST) {
                             List<THActivityPost> _value;
 
                             im.getsocial.shadow.thrifty.protocol.ListMetadata metadata2 = protocol.readListBegin();
@@ -2774,7 +2775,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -2822,7 +2823,7 @@ public class HadesClient extends ClientBase implements Hades {
                 String sessionId,
                 String feed,
                 ServiceMethodCallback<List<THActivityPost>> callback) {
-            super("getStickyActivities", (byte) 1, callback);
+            super("getStickyActivities", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -2843,12 +2844,12 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
             // feed is argument 2 and is the last argument.
-            protocol.writeFieldBegin("feed", 2, (byte) 11);
+            protocol.writeFieldBegin("feed", 2, TType.STRING);
             protocol.writeString(this.feed);
              protocol.writeFieldEnd();
 
@@ -2870,13 +2871,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 15) {
+                        if (field.typeId == TType.LIST) {
                             List<THActivityPost> _value;
 
                             im.getsocial.shadow.thrifty.protocol.ListMetadata metadata2 = protocol.readListBegin();
@@ -2897,7 +2898,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -2948,7 +2949,7 @@ public class HadesClient extends ClientBase implements Hades {
                 String activityId,
                 THActivitiesQuery query,
                 ServiceMethodCallback<List<THActivityPost>> callback) {
-            super("getComments", (byte) 1, callback);
+            super("getComments", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -2975,18 +2976,18 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
             // activityId is argument 2, string.
-            protocol.writeFieldBegin("activityId", 2, (byte) 11);
+            protocol.writeFieldBegin("activityId", 2, TType.STRING);
             protocol.writeString(this.activityId);
              protocol.writeFieldEnd();
 
             // query is argument 3, struct, written by the THActivitiesQuery adapter as in
             // getActivities.
-            protocol.writeFieldBegin("query", 3, (byte) 12);
+            protocol.writeFieldBegin("query", 3, TType.STRUCT);
             THActivitiesQuery.ADAPTER.write(protocol, this.query);
              protocol.writeFieldEnd();
 
@@ -3008,13 +3009,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 15) {
+                        if (field.typeId == TType.LIST) {
                             List<THActivityPost> _value;
 
                             im.getsocial.shadow.thrifty.protocol.ListMetadata metadata2 = protocol.readListBegin();
@@ -3035,7 +3036,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -3083,7 +3084,7 @@ public class HadesClient extends ClientBase implements Hades {
                 String sessionId,
                 String activityId,
                 ServiceMethodCallback<THActivityPost> callback) {
-            super("getActivity", (byte) 1, callback);
+            super("getActivity", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -3104,11 +3105,11 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
-            protocol.writeFieldBegin("activityId", 2, (byte) 11);
+            protocol.writeFieldBegin("activityId", 2, TType.STRING);
             protocol.writeString(this.activityId);
              protocol.writeFieldEnd();
 
@@ -3130,7 +3131,7 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
@@ -3138,7 +3139,7 @@ public class HadesClient extends ClientBase implements Hades {
                     case 0:
                         // The result must be a struct (type 12). A list under field 0 would be
                         // skipped.
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THActivityPost _value;
 
                             _value = THActivityPost.ADAPTER.read(protocol);
@@ -3150,7 +3151,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -3200,7 +3201,7 @@ public class HadesClient extends ClientBase implements Hades {
                 String feed,
                 THActivityPostContent activityPostContent,
                 ServiceMethodCallback<THActivityPost> callback) {
-            super("postActivity", (byte) 1, callback);
+            super("postActivity", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -3228,16 +3229,16 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
-            protocol.writeFieldBegin("feed", 2, (byte) 11);
+            protocol.writeFieldBegin("feed", 2, TType.STRING);
             protocol.writeString(this.feed);
              protocol.writeFieldEnd();
 
             // The content struct is argument 3, type 12.
-            protocol.writeFieldBegin("activityPostContent", 3, (byte) 12);
+            protocol.writeFieldBegin("activityPostContent", 3, TType.STRUCT);
             THActivityPostContent.ADAPTER.write(protocol, this.activityPostContent);
              protocol.writeFieldEnd();
 
@@ -3259,13 +3260,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THActivityPost _value;
 
                             _value = THActivityPost.ADAPTER.read(protocol);
@@ -3277,7 +3278,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -3329,7 +3330,7 @@ public class HadesClient extends ClientBase implements Hades {
                 ServiceMethodCallback<THActivityPost> callback) {
             // The name is the only difference on the wire from postActivity apart from the meaning
             // of argument 2.
-            super("postComment", (byte) 1, callback);
+            super("postComment", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -3356,16 +3357,16 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
-            protocol.writeFieldBegin("activityId", 2, (byte) 11);
+            protocol.writeFieldBegin("activityId", 2, TType.STRING);
             protocol.writeString(this.activityId);
              protocol.writeFieldEnd();
 
             // The content struct is argument 3, written by its adapter.
-            protocol.writeFieldBegin("activityPostContent", 3, (byte) 12);
+            protocol.writeFieldBegin("activityPostContent", 3, TType.STRUCT);
             THActivityPostContent.ADAPTER.write(protocol, this.activityPostContent);
              protocol.writeFieldEnd();
 
@@ -3387,13 +3388,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THActivityPost _value;
 
                             _value = THActivityPost.ADAPTER.read(protocol);
@@ -3405,7 +3406,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -3455,7 +3456,7 @@ public class HadesClient extends ClientBase implements Hades {
                 String activityId,
                 Boolean isLiked,
                 ServiceMethodCallback<THActivityPost> callback) {
-            super("likeActivity", (byte) 1, callback);
+            super("likeActivity", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -3484,16 +3485,16 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
-            protocol.writeFieldBegin("activityId", 2, (byte) 11);
+            protocol.writeFieldBegin("activityId", 2, TType.STRING);
             protocol.writeString(this.activityId);
              protocol.writeFieldEnd();
 
             // The flag is argument 3, type 2 (bool).
-            protocol.writeFieldBegin("isLiked", 3, (byte) 2);
+            protocol.writeFieldBegin("isLiked", 3, TType.BOOL);
             // isLiked was rejected in the constructor if null, so unboxing it for writeBool cannot
             // fail. Both true and false are sent; there is no third state.
             protocol.writeBool(this.isLiked);
@@ -3517,13 +3518,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THActivityPost _value;
 
                             _value = THActivityPost.ADAPTER.read(protocol);
@@ -3535,7 +3536,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -3587,7 +3588,7 @@ public class HadesClient extends ClientBase implements Hades {
                 Integer offset,
                 Integer limit,
                 ServiceMethodCallback<List<THPostAuthor>> callback) {
-            super("getActivityLikers", (byte) 1, callback);
+            super("getActivityLikers", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -3622,22 +3623,22 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
-            protocol.writeFieldBegin("activityId", 2, (byte) 11);
+            protocol.writeFieldBegin("activityId", 2, TType.STRING);
             protocol.writeString(this.activityId);
              protocol.writeFieldEnd();
 
             // The ids here are 3 and 4, unlike 2 and 3 in getFriends, because activityId occupies
             // id 2. Copying a pagination block between calls without renumbering would send the
             // wrong fields.
-            protocol.writeFieldBegin("offset", 3, (byte) 8);
+            protocol.writeFieldBegin("offset", 3, TType.I32);
             protocol.writeI32(this.offset);
              protocol.writeFieldEnd();
 
-            protocol.writeFieldBegin("limit", 4, (byte) 8);
+            protocol.writeFieldBegin("limit", 4, TType.I32);
             protocol.writeI32(this.limit);
              protocol.writeFieldEnd();
 
@@ -3659,13 +3660,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 15) {
+                        if (field.typeId == TType.LIST) {
                             List<THPostAuthor> _value;
 
                             im.getsocial.shadow.thrifty.protocol.ListMetadata metadata2 = protocol.readListBegin();
@@ -3688,7 +3689,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -3736,7 +3737,7 @@ public class HadesClient extends ClientBase implements Hades {
                 String sessionId,
                 String activityId,
                 ServiceMethodCallback<Boolean> callback) {
-            super("deleteActivity", (byte) 1, callback);
+            super("deleteActivity", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -3757,11 +3758,11 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
-            protocol.writeFieldBegin("activityId", 2, (byte) 11);
+            protocol.writeFieldBegin("activityId", 2, TType.STRING);
             protocol.writeString(this.activityId);
              protocol.writeFieldEnd();
 
@@ -3783,7 +3784,7 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
@@ -3791,7 +3792,7 @@ public class HadesClient extends ClientBase implements Hades {
                     case 0:
                         // Only a bool is accepted. false is returned as an answer, not treated as
                         // missing.
-                        if (field.typeId == 2) {
+                        if (field.typeId == TType.BOOL) {
                             boolean _value;
 
                             _value = protocol.readBool();
@@ -3803,7 +3804,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -3853,7 +3854,7 @@ public class HadesClient extends ClientBase implements Hades {
                 String activityId,
                 THReportingReason reportingReason,
                 ServiceMethodCallback<Boolean> callback) {
-            super("reportActivity", (byte) 1, callback);
+            super("reportActivity", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -3880,16 +3881,16 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
-            protocol.writeFieldBegin("activityId", 2, (byte) 11);
+            protocol.writeFieldBegin("activityId", 2, TType.STRING);
             protocol.writeString(this.activityId);
              protocol.writeFieldEnd();
 
             // The enum argument is declared with i32 type (8), not as a struct.
-            protocol.writeFieldBegin("reportingReason", 3, (byte) 8);
+            protocol.writeFieldBegin("reportingReason", 3, TType.I32);
             // The enum travels as its int value under wire type 8, not by name. Reordering or
             // renumbering THReportingReason values changes what the server receives. Null was
             // rejected in the constructor, so reading .value cannot throw.
@@ -3914,13 +3915,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 2) {
+                        if (field.typeId == TType.BOOL) {
                             boolean _value;
 
                             _value = protocol.readBool();
@@ -3932,7 +3933,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -3980,7 +3981,7 @@ public class HadesClient extends ClientBase implements Hades {
                 String sessionId,
                 THAnalyticsEvent event,
                 ServiceMethodCallback<Boolean> callback) {
-            super("trackAnalyticsEvent", (byte) 1, callback);
+            super("trackAnalyticsEvent", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -4001,12 +4002,12 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
             // The event struct is argument 2.
-            protocol.writeFieldBegin("event", 2, (byte) 12);
+            protocol.writeFieldBegin("event", 2, TType.STRUCT);
             THAnalyticsEvent.ADAPTER.write(protocol, this.event);
              protocol.writeFieldEnd();
 
@@ -4028,14 +4029,14 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
                         // The reply must be a bool. false is a valid, non-null result.
-                        if (field.typeId == 2) {
+                        if (field.typeId == TType.BOOL) {
                             boolean _value;
 
                             _value = protocol.readBool();
@@ -4047,7 +4048,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -4095,7 +4096,7 @@ public class HadesClient extends ClientBase implements Hades {
                 String sessionId,
                 THUploadParams uploadParams,
                 ServiceMethodCallback<String> callback) {
-            super("getUploadURL", (byte) 1, callback);
+            super("getUploadURL", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -4116,12 +4117,12 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
             // The upload parameters struct is argument 2.
-            protocol.writeFieldBegin("uploadParams", 2, (byte) 12);
+            protocol.writeFieldBegin("uploadParams", 2, TType.STRUCT);
             THUploadParams.ADAPTER.write(protocol, this.uploadParams);
              protocol.writeFieldEnd();
 
@@ -4143,7 +4144,7 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
@@ -4151,7 +4152,7 @@ public class HadesClient extends ClientBase implements Hades {
                     case 0:
                         // The result must be a string. An empty string is non-null and is
                         // returned.
-                        if (field.typeId == 11) {
+                        if (field.typeId == TType.STRING) {
                             String _value;
 
                             _value = protocol.readString();
@@ -4163,7 +4164,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -4211,7 +4212,7 @@ public class HadesClient extends ClientBase implements Hades {
                 String sessionId,
                 THPushTarget pushTargetData,
                 ServiceMethodCallback<Boolean> callback) {
-            super("registerPushTarget", (byte) 1, callback);
+            super("registerPushTarget", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -4232,12 +4233,12 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
             // The push target struct is argument 2, written by THPushTarget.ADAPTER.
-            protocol.writeFieldBegin("pushTargetData", 2, (byte) 12);
+            protocol.writeFieldBegin("pushTargetData", 2, TType.STRUCT);
             THPushTarget.ADAPTER.write(protocol, this.pushTargetData);
              protocol.writeFieldEnd();
 
@@ -4259,13 +4260,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 2) {
+                        if (field.typeId == TType.BOOL) {
                             boolean _value;
 
                             _value = protocol.readBool();
@@ -4277,7 +4278,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -4328,7 +4329,7 @@ public class HadesClient extends ClientBase implements Hades {
                 String appId,
                 THListNotificationsQuery query,
                 ServiceMethodCallback<List<THNotification>> callback) {
-            super("getNotificationsList", (byte) 1, callback);
+            super("getNotificationsList", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -4355,16 +4356,16 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
-            protocol.writeFieldBegin("appId", 2, (byte) 11);
+            protocol.writeFieldBegin("appId", 2, TType.STRING);
             protocol.writeString(this.appId);
              protocol.writeFieldEnd();
 
             // The query struct is argument 3, after the two strings.
-            protocol.writeFieldBegin("query", 3, (byte) 12);
+            protocol.writeFieldBegin("query", 3, TType.STRUCT);
             THListNotificationsQuery.ADAPTER.write(protocol, this.query);
              protocol.writeFieldEnd();
 
@@ -4386,13 +4387,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 15) {
+                        if (field.typeId == TType.LIST) {
                             List<THNotification> _value;
 
                             im.getsocial.shadow.thrifty.protocol.ListMetadata metadata2 = protocol.readListBegin();
@@ -4414,7 +4415,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -4464,7 +4465,7 @@ public class HadesClient extends ClientBase implements Hades {
                 String appId,
                 String gnid,
                 ServiceMethodCallback<Boolean> callback) {
-            super("readNotification", (byte) 1, callback);
+            super("readNotification", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -4492,16 +4493,16 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
-            protocol.writeFieldBegin("appId", 2, (byte) 11);
+            protocol.writeFieldBegin("appId", 2, TType.STRING);
             protocol.writeString(this.appId);
              protocol.writeFieldEnd();
 
             // gnid is argument 3, string.
-            protocol.writeFieldBegin("gnid", 3, (byte) 11);
+            protocol.writeFieldBegin("gnid", 3, TType.STRING);
             protocol.writeString(this.gnid);
              protocol.writeFieldEnd();
 
@@ -4523,13 +4524,13 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
                 switch (field.fieldId) {
                     case 0:
-                        if (field.typeId == 2) {
+                        if (field.typeId == TType.BOOL) {
                             boolean _value;
 
                             _value = protocol.readBool();
@@ -4541,7 +4542,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);
@@ -4589,7 +4590,7 @@ public class HadesClient extends ClientBase implements Hades {
                 String sessionId,
                 String appId,
                 ServiceMethodCallback<Integer> callback) {
-            super("getUnreadNotificationsCount", (byte) 1, callback);
+            super("getUnreadNotificationsCount", TMessageType.CALL, callback);
 
             if (sessionId == null) {
                 throw new NullPointerException("sessionId");
@@ -4610,11 +4611,11 @@ public class HadesClient extends ClientBase implements Hades {
                 throws java.io.IOException {
             protocol.writeStructBegin("args");
 
-            protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+            protocol.writeFieldBegin("sessionId", 1, TType.STRING);
             protocol.writeString(this.sessionId);
              protocol.writeFieldEnd();
 
-            protocol.writeFieldBegin("appId", 2, (byte) 11);
+            protocol.writeFieldBegin("appId", 2, TType.STRING);
             protocol.writeString(this.appId);
              protocol.writeFieldEnd();
 
@@ -4636,7 +4637,7 @@ public class HadesClient extends ClientBase implements Hades {
 
             while (true) {
                 field = protocol.readFieldBegin();
-                if (field.typeId == 0) {
+                if (field.typeId == TType.STOP) {
                     break;
                 }
 
@@ -4644,7 +4645,7 @@ public class HadesClient extends ClientBase implements Hades {
                     case 0:
                         // The count must be an i32. Zero unread is returned as 0, not treated as
                         // missing.
-                        if (field.typeId == 8) {
+                        if (field.typeId == TType.I32) {
                             int _value;
 
                             _value = protocol.readI32();
@@ -4656,7 +4657,7 @@ public class HadesClient extends ClientBase implements Hades {
                         break;
 
                     case 1:
-                        if (field.typeId == 12) {
+                        if (field.typeId == TType.STRUCT) {
                             THErrors _value;
 
                             _value = THErrors.ADAPTER.read(protocol);

@@ -3,6 +3,7 @@ package im.getsocial.sdk.generated.thrifty;
 import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
 import im.getsocial.shadow.thrifty.util.ProtocolUtil;
@@ -58,22 +59,22 @@ public final class THActivitiesQuery implements Struct {
     public void write(Protocol protocol, THActivitiesQuery struct) throws IOException {
       protocol.writeStructBegin("THActivitiesQuery");
       if (struct.afterId != null) {
-        protocol.writeFieldBegin("afterId", 1, (byte) 11);
+        protocol.writeFieldBegin("afterId", 1, TType.STRING);
         protocol.writeString(struct.afterId);
         protocol.writeFieldEnd();
       }
       if (struct.beforeId != null) {
-        protocol.writeFieldBegin("beforeId", 2, (byte) 11);
+        protocol.writeFieldBegin("beforeId", 2, TType.STRING);
         protocol.writeString(struct.beforeId);
         protocol.writeFieldEnd();
       }
       if (struct.limit != null) {
-        protocol.writeFieldBegin("limit", 3, (byte) 8);
+        protocol.writeFieldBegin("limit", 3, TType.I32);
         protocol.writeI32(struct.limit);
         protocol.writeFieldEnd();
       }
       if (struct.userId != null) {
-        protocol.writeFieldBegin("userId", 4, (byte) 11);
+        protocol.writeFieldBegin("userId", 4, TType.STRING);
         protocol.writeString(struct.userId);
         protocol.writeFieldEnd();
       }
@@ -87,10 +88,10 @@ public final class THActivitiesQuery implements Struct {
       protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
-        if (field.typeId == 0) { break; }
+        if (field.typeId == TType.STOP) { break; }
         switch (field.fieldId) {
           case 1:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String afterId = protocol.readString();
               retValue.afterId = afterId;
             } else {
@@ -98,7 +99,7 @@ public final class THActivitiesQuery implements Struct {
             }
             break;
           case 2:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String beforeId = protocol.readString();
               retValue.beforeId = beforeId;
             } else {
@@ -106,7 +107,7 @@ public final class THActivitiesQuery implements Struct {
             }
             break;
           case 3:
-            if (field.typeId == 8) {
+            if (field.typeId == TType.I32) {
               int limit = protocol.readI32();
               retValue.limit = limit;
             } else {
@@ -114,7 +115,7 @@ public final class THActivitiesQuery implements Struct {
             }
             break;
           case 4:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String userId = protocol.readString();
               retValue.userId = userId;
             } else {

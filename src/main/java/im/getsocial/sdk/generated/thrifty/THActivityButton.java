@@ -3,6 +3,7 @@ package im.getsocial.sdk.generated.thrifty;
 import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
 import im.getsocial.shadow.thrifty.util.ProtocolUtil;
@@ -52,12 +53,12 @@ public final class THActivityButton implements Struct {
     public void write(Protocol protocol, THActivityButton struct) throws IOException {
       protocol.writeStructBegin("THActivityButton");
       if (struct.buttonTitle != null) {
-        protocol.writeFieldBegin("buttonTitle", 1, (byte) 11);
+        protocol.writeFieldBegin("buttonTitle", 1, TType.STRING);
         protocol.writeString(struct.buttonTitle);
         protocol.writeFieldEnd();
       }
       if (struct.buttonAction != null) {
-        protocol.writeFieldBegin("buttonAction", 2, (byte) 11);
+        protocol.writeFieldBegin("buttonAction", 2, TType.STRING);
         protocol.writeString(struct.buttonAction);
         protocol.writeFieldEnd();
       }
@@ -71,10 +72,10 @@ public final class THActivityButton implements Struct {
       protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
-        if (field.typeId == 0) { break; }
+        if (field.typeId == TType.STOP) { break; }
         switch (field.fieldId) {
           case 1:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String buttonTitle = protocol.readString();
               retValue.buttonTitle = buttonTitle;
             } else {
@@ -82,7 +83,7 @@ public final class THActivityButton implements Struct {
             }
             break;
           case 2:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String buttonAction = protocol.readString();
               retValue.buttonAction = buttonAction;
             } else {

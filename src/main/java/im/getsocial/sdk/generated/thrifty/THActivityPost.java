@@ -3,6 +3,7 @@ package im.getsocial.sdk.generated.thrifty;
 import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
 import im.getsocial.shadow.thrifty.util.ProtocolUtil;
@@ -76,52 +77,52 @@ public final class THActivityPost implements Struct {
     public void write(Protocol protocol, THActivityPost struct) throws IOException {
       protocol.writeStructBegin("THActivityPost");
       if (struct.id != null) {
-        protocol.writeFieldBegin("id", 1, (byte) 11);
+        protocol.writeFieldBegin("id", 1, TType.STRING);
         protocol.writeString(struct.id);
         protocol.writeFieldEnd();
       }
       if (struct.content != null) {
-        protocol.writeFieldBegin("content", 2, (byte) 12);
+        protocol.writeFieldBegin("content", 2, TType.STRUCT);
         THActivityPostContent.ADAPTER.write(protocol, struct.content);
         protocol.writeFieldEnd();
       }
       if (struct.author != null) {
-        protocol.writeFieldBegin("author", 3, (byte) 12);
+        protocol.writeFieldBegin("author", 3, TType.STRUCT);
         THPostAuthor.ADAPTER.write(protocol, struct.author);
         protocol.writeFieldEnd();
       }
       if (struct.feedId != null) {
-        protocol.writeFieldBegin("feedId", 4, (byte) 11);
+        protocol.writeFieldBegin("feedId", 4, TType.STRING);
         protocol.writeString(struct.feedId);
         protocol.writeFieldEnd();
       }
       if (struct.commentsCount != null) {
-        protocol.writeFieldBegin("commentsCount", 5, (byte) 8);
+        protocol.writeFieldBegin("commentsCount", 5, TType.I32);
         protocol.writeI32(struct.commentsCount);
         protocol.writeFieldEnd();
       }
       if (struct.likesCount != null) {
-        protocol.writeFieldBegin("likesCount", 6, (byte) 8);
+        protocol.writeFieldBegin("likesCount", 6, TType.I32);
         protocol.writeI32(struct.likesCount);
         protocol.writeFieldEnd();
       }
       if (struct.likedByMe != null) {
-        protocol.writeFieldBegin("likedByMe", 7, (byte) 2);
+        protocol.writeFieldBegin("likedByMe", 7, TType.BOOL);
         protocol.writeBool(struct.likedByMe);
         protocol.writeFieldEnd();
       }
       if (struct.createdAt != null) {
-        protocol.writeFieldBegin("createdAt", 8, (byte) 10);
+        protocol.writeFieldBegin("createdAt", 8, TType.I64);
         protocol.writeI64(struct.createdAt);
         protocol.writeFieldEnd();
       }
       if (struct.stickyStart != null) {
-        protocol.writeFieldBegin("stickyStart", 9, (byte) 10);
+        protocol.writeFieldBegin("stickyStart", 9, TType.I64);
         protocol.writeI64(struct.stickyStart);
         protocol.writeFieldEnd();
       }
       if (struct.stickyEnd != null) {
-        protocol.writeFieldBegin("stickyEnd", 10, (byte) 10);
+        protocol.writeFieldBegin("stickyEnd", 10, TType.I64);
         protocol.writeI64(struct.stickyEnd);
         protocol.writeFieldEnd();
       }
@@ -135,10 +136,10 @@ public final class THActivityPost implements Struct {
       protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
-        if (field.typeId == 0) { break; }
+        if (field.typeId == TType.STOP) { break; }
         switch (field.fieldId) {
           case 1:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String id = protocol.readString();
               retValue.id = id;
             } else {
@@ -146,7 +147,7 @@ public final class THActivityPost implements Struct {
             }
             break;
           case 2:
-            if (field.typeId == 12) {
+            if (field.typeId == TType.STRUCT) {
               THActivityPostContent content = THActivityPostContent.ADAPTER.read(protocol);
               retValue.content = content;
             } else {
@@ -154,7 +155,7 @@ public final class THActivityPost implements Struct {
             }
             break;
           case 3:
-            if (field.typeId == 12) {
+            if (field.typeId == TType.STRUCT) {
               THPostAuthor author = THPostAuthor.ADAPTER.read(protocol);
               retValue.author = author;
             } else {
@@ -162,7 +163,7 @@ public final class THActivityPost implements Struct {
             }
             break;
           case 4:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String feedId = protocol.readString();
               retValue.feedId = feedId;
             } else {
@@ -170,7 +171,7 @@ public final class THActivityPost implements Struct {
             }
             break;
           case 5:
-            if (field.typeId == 8) {
+            if (field.typeId == TType.I32) {
               int commentsCount = protocol.readI32();
               retValue.commentsCount = commentsCount;
             } else {
@@ -178,7 +179,7 @@ public final class THActivityPost implements Struct {
             }
             break;
           case 6:
-            if (field.typeId == 8) {
+            if (field.typeId == TType.I32) {
               int likesCount = protocol.readI32();
               retValue.likesCount = likesCount;
             } else {
@@ -186,7 +187,7 @@ public final class THActivityPost implements Struct {
             }
             break;
           case 7:
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean likedByMe = protocol.readBool();
               retValue.likedByMe = likedByMe;
             } else {
@@ -194,7 +195,7 @@ public final class THActivityPost implements Struct {
             }
             break;
           case 8:
-            if (field.typeId == 10) {
+            if (field.typeId == TType.I64) {
               long createdAt = protocol.readI64();
               retValue.createdAt = createdAt;
             } else {
@@ -202,7 +203,7 @@ public final class THActivityPost implements Struct {
             }
             break;
           case 9:
-            if (field.typeId == 10) {
+            if (field.typeId == TType.I64) {
               long stickyStart = protocol.readI64();
               retValue.stickyStart = stickyStart;
             } else {
@@ -210,7 +211,7 @@ public final class THActivityPost implements Struct {
             }
             break;
           case 10:
-            if (field.typeId == 10) {
+            if (field.typeId == TType.I64) {
               long stickyEnd = protocol.readI64();
               retValue.stickyEnd = stickyEnd;
             } else {

@@ -3,6 +3,7 @@ package im.getsocial.sdk.generated.thrifty;
 import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
 import im.getsocial.shadow.thrifty.util.ProtocolUtil;
@@ -64,32 +65,32 @@ public final class THActivityPostContent implements Struct {
     public void write(Protocol protocol, THActivityPostContent struct) throws IOException {
       protocol.writeStructBegin("THActivityPostContent");
       if (struct.text != null) {
-        protocol.writeFieldBegin("text", 1, (byte) 11);
+        protocol.writeFieldBegin("text", 1, TType.STRING);
         protocol.writeString(struct.text);
         protocol.writeFieldEnd();
       }
       if (struct.language != null) {
-        protocol.writeFieldBegin("language", 2, (byte) 11);
+        protocol.writeFieldBegin("language", 2, TType.STRING);
         protocol.writeString(struct.language);
         protocol.writeFieldEnd();
       }
       if (struct.imageUrl != null) {
-        protocol.writeFieldBegin("imageUrl", 3, (byte) 11);
+        protocol.writeFieldBegin("imageUrl", 3, TType.STRING);
         protocol.writeString(struct.imageUrl);
         protocol.writeFieldEnd();
       }
       if (struct.buttonTitle != null) {
-        protocol.writeFieldBegin("buttonTitle", 4, (byte) 11);
+        protocol.writeFieldBegin("buttonTitle", 4, TType.STRING);
         protocol.writeString(struct.buttonTitle);
         protocol.writeFieldEnd();
       }
       if (struct.buttonAction != null) {
-        protocol.writeFieldBegin("buttonAction", 5, (byte) 11);
+        protocol.writeFieldBegin("buttonAction", 5, TType.STRING);
         protocol.writeString(struct.buttonAction);
         protocol.writeFieldEnd();
       }
       if (struct.button != null) {
-        protocol.writeFieldBegin("button", 6, (byte) 12);
+        protocol.writeFieldBegin("button", 6, TType.STRUCT);
         THActivityButton.ADAPTER.write(protocol, struct.button);
         protocol.writeFieldEnd();
       }
@@ -103,10 +104,10 @@ public final class THActivityPostContent implements Struct {
       protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
-        if (field.typeId == 0) { break; }
+        if (field.typeId == TType.STOP) { break; }
         switch (field.fieldId) {
           case 1:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String text = protocol.readString();
               retValue.text = text;
             } else {
@@ -114,7 +115,7 @@ public final class THActivityPostContent implements Struct {
             }
             break;
           case 2:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String language = protocol.readString();
               retValue.language = language;
             } else {
@@ -122,7 +123,7 @@ public final class THActivityPostContent implements Struct {
             }
             break;
           case 3:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String imageUrl = protocol.readString();
               retValue.imageUrl = imageUrl;
             } else {
@@ -130,7 +131,7 @@ public final class THActivityPostContent implements Struct {
             }
             break;
           case 4:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String buttonTitle = protocol.readString();
               retValue.buttonTitle = buttonTitle;
             } else {
@@ -138,7 +139,7 @@ public final class THActivityPostContent implements Struct {
             }
             break;
           case 5:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String buttonAction = protocol.readString();
               retValue.buttonAction = buttonAction;
             } else {
@@ -146,7 +147,7 @@ public final class THActivityPostContent implements Struct {
             }
             break;
           case 6:
-            if (field.typeId == 12) {
+            if (field.typeId == TType.STRUCT) {
               THActivityButton button = THActivityButton.ADAPTER.read(protocol);
               retValue.button = button;
             } else {

@@ -3,6 +3,7 @@ package im.getsocial.sdk.generated.thrifty;
 import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.MapMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
@@ -55,13 +56,13 @@ public final class THAnalyticsEvent implements Struct {
     public void write(Protocol protocol, THAnalyticsEvent struct) throws IOException {
       protocol.writeStructBegin("THAnalyticsEvent");
       if (struct.name != null) {
-        protocol.writeFieldBegin("name", 1, (byte) 11);
+        protocol.writeFieldBegin("name", 1, TType.STRING);
         protocol.writeString(struct.name);
         protocol.writeFieldEnd();
       }
       if (struct.customProperties != null) {
-        protocol.writeFieldBegin("customProperties", 2, (byte) 13);
-        protocol.writeMapBegin((byte) 11, (byte) 11, struct.customProperties.size());
+        protocol.writeFieldBegin("customProperties", 2, TType.MAP);
+        protocol.writeMapBegin(TType.STRING, TType.STRING, struct.customProperties.size());
         for (Map.Entry<String, String> entry0 : struct.customProperties.entrySet()) {
           protocol.writeString(entry0.getKey());
           protocol.writeString(entry0.getValue());
@@ -79,10 +80,10 @@ public final class THAnalyticsEvent implements Struct {
       protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
-        if (field.typeId == 0) { break; }
+        if (field.typeId == TType.STOP) { break; }
         switch (field.fieldId) {
           case 1:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String name = protocol.readString();
               retValue.name = name;
             } else {
@@ -90,7 +91,7 @@ public final class THAnalyticsEvent implements Struct {
             }
             break;
           case 2:
-            if (field.typeId == 13) {
+            if (field.typeId == TType.MAP) {
               MapMetadata mapMetadata0 = protocol.readMapBegin();
               Map<String, String> customProperties = new HashMap<String, String>(mapMetadata0.size);
               for (int i0 = 0; i0 < mapMetadata0.size; i0++) {

@@ -3,6 +3,7 @@ package im.getsocial.sdk.generated.thrifty;
 import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
 import im.getsocial.shadow.thrifty.util.ProtocolUtil;
@@ -213,94 +214,94 @@ public final  class THAppPlatformProperties implements Struct {
       protocol.writeStructBegin("THAppPlatformProperties");
       if (struct.pushNotificationsCertificateExpiresDev != null) {
         // Type byte 10 is i64, matching the readI64 call in read().
-        protocol.writeFieldBegin("pushNotificationsCertificateExpiresDev", 1, (byte) 10);
+        protocol.writeFieldBegin("pushNotificationsCertificateExpiresDev", 1, TType.I64);
         protocol.writeI64(struct.pushNotificationsCertificateExpiresDev);
         protocol.writeFieldEnd();
       }
       if (struct.pushNotificationsCertificateExpiresProd != null) {
-        protocol.writeFieldBegin("pushNotificationsCertificateExpiresProd", 2, (byte) 10);
+        protocol.writeFieldBegin("pushNotificationsCertificateExpiresProd", 2, TType.I64);
         protocol.writeI64(struct.pushNotificationsCertificateExpiresProd);
         protocol.writeFieldEnd();
       }
       if (struct.pushNotificationsPrivateKeyDev != null) {
         // Type byte 11 marks the field as a string.
-        protocol.writeFieldBegin("pushNotificationsPrivateKeyDev", 3, (byte) 11);
+        protocol.writeFieldBegin("pushNotificationsPrivateKeyDev", 3, TType.STRING);
         protocol.writeString(struct.pushNotificationsPrivateKeyDev);
         protocol.writeFieldEnd();
       }
       if (struct.pushNotificationsPrivateKeyProd != null) {
-        protocol.writeFieldBegin("pushNotificationsPrivateKeyProd", 4, (byte) 11);
+        protocol.writeFieldBegin("pushNotificationsPrivateKeyProd", 4, TType.STRING);
         protocol.writeString(struct.pushNotificationsPrivateKeyProd);
         protocol.writeFieldEnd();
       }
       if (struct.pushNotificationsCertificateDev != null) {
-        protocol.writeFieldBegin("pushNotificationsCertificateDev", 5, (byte) 11);
+        protocol.writeFieldBegin("pushNotificationsCertificateDev", 5, TType.STRING);
         protocol.writeString(struct.pushNotificationsCertificateDev);
         protocol.writeFieldEnd();
       }
       if (struct.pushNotificationsCertificateProd != null) {
-        protocol.writeFieldBegin("pushNotificationsCertificateProd", 6, (byte) 11);
+        protocol.writeFieldBegin("pushNotificationsCertificateProd", 6, TType.STRING);
         protocol.writeString(struct.pushNotificationsCertificateProd);
         protocol.writeFieldEnd();
       }
       if (struct.pushNotificationsEndpointDev != null) {
-        protocol.writeFieldBegin("pushNotificationsEndpointDev", 7, (byte) 11);
+        protocol.writeFieldBegin("pushNotificationsEndpointDev", 7, TType.STRING);
         protocol.writeString(struct.pushNotificationsEndpointDev);
         protocol.writeFieldEnd();
       }
       if (struct.pushNotificationsEndpointProd != null) {
-        protocol.writeFieldBegin("pushNotificationsEndpointProd", 8, (byte) 11);
+        protocol.writeFieldBegin("pushNotificationsEndpointProd", 8, TType.STRING);
         protocol.writeString(struct.pushNotificationsEndpointProd);
         protocol.writeFieldEnd();
       }
       if (struct.pushNotificationsAppKey != null) {
-        protocol.writeFieldBegin("pushNotificationsAppKey", 9, (byte) 11);
+        protocol.writeFieldBegin("pushNotificationsAppKey", 9, TType.STRING);
         protocol.writeString(struct.pushNotificationsAppKey);
         protocol.writeFieldEnd();
       }
       if (struct.pushNotificationsSenderId != null) {
-        protocol.writeFieldBegin("pushNotificationsSenderId", 10, (byte) 11);
+        protocol.writeFieldBegin("pushNotificationsSenderId", 10, TType.STRING);
         protocol.writeString(struct.pushNotificationsSenderId);
         protocol.writeFieldEnd();
       }
       if (struct.pushNotificationsActiveEnvironment != null) {
-        protocol.writeFieldBegin("pushNotificationsActiveEnvironment", 11, (byte) 11);
+        protocol.writeFieldBegin("pushNotificationsActiveEnvironment", 11, TType.STRING);
         protocol.writeString(struct.pushNotificationsActiveEnvironment);
         protocol.writeFieldEnd();
       }
       if (struct.pushNotificationsStatus != null) {
         // Type byte 2 marks the field as a bool.
-        protocol.writeFieldBegin("pushNotificationsStatus", 12, (byte) 2);
+        protocol.writeFieldBegin("pushNotificationsStatus", 12, TType.BOOL);
         protocol.writeBool(struct.pushNotificationsStatus);
         protocol.writeFieldEnd();
       }
       if (struct.appleTeamId != null) {
-        protocol.writeFieldBegin("appleTeamId", 13, (byte) 11);
+        protocol.writeFieldBegin("appleTeamId", 13, TType.STRING);
         protocol.writeString(struct.appleTeamId);
         protocol.writeFieldEnd();
       }
       if (struct.appleBundleId != null) {
-        protocol.writeFieldBegin("appleBundleId", 14, (byte) 11);
+        protocol.writeFieldBegin("appleBundleId", 14, TType.STRING);
         protocol.writeString(struct.appleBundleId);
         protocol.writeFieldEnd();
       }
       if (struct.idExt != null) {
-        protocol.writeFieldBegin("idExt", 15, (byte) 11);
+        protocol.writeFieldBegin("idExt", 15, TType.STRING);
         protocol.writeString(struct.idExt);
         protocol.writeFieldEnd();
       }
       if (struct.androidCertificateFingerprint != null) {
-        protocol.writeFieldBegin("androidCertificateFingerprint", 16, (byte) 11);
+        protocol.writeFieldBegin("androidCertificateFingerprint", 16, TType.STRING);
         protocol.writeString(struct.androidCertificateFingerprint);
         protocol.writeFieldEnd();
       }
       if (struct.enabled != null) {
-        protocol.writeFieldBegin("enabled", 17, (byte) 2);
+        protocol.writeFieldBegin("enabled", 17, TType.BOOL);
         protocol.writeBool(struct.enabled);
         protocol.writeFieldEnd();
       }
       if (struct.verifySignature != null) {
-        protocol.writeFieldBegin("verifySignature", 18, (byte) 2);
+        protocol.writeFieldBegin("verifySignature", 18, TType.BOOL);
         protocol.writeBool(struct.verifySignature);
         protocol.writeFieldEnd();
       }
@@ -318,12 +319,12 @@ public final  class THAppPlatformProperties implements Struct {
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
         // Type id 0 is the stop marker written by writeFieldStop().
-        if (field.typeId == 0) { break; }
+        if (field.typeId == TType.STOP) { break; }
         switch (field.fieldId) {
           case 1:
             // The wire type is checked before reading. A mismatched type is skipped so the stream
             // stays aligned with the next field.
-            if (field.typeId == 10) {
+            if (field.typeId == TType.I64) {
               // The value is read as a primitive long and then autoboxed into the Long field.
               long pushNotificationsCertificateExpiresDev = protocol.readI64();
               retValue.pushNotificationsCertificateExpiresDev = pushNotificationsCertificateExpiresDev;
@@ -332,7 +333,7 @@ public final  class THAppPlatformProperties implements Struct {
             }
             break;
           case 2:
-            if (field.typeId == 10) {
+            if (field.typeId == TType.I64) {
               long pushNotificationsCertificateExpiresProd = protocol.readI64();
               retValue.pushNotificationsCertificateExpiresProd = pushNotificationsCertificateExpiresProd;
             } else {
@@ -340,7 +341,7 @@ public final  class THAppPlatformProperties implements Struct {
             }
             break;
           case 3:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String pushNotificationsPrivateKeyDev = protocol.readString();
               retValue.pushNotificationsPrivateKeyDev = pushNotificationsPrivateKeyDev;
             } else {
@@ -348,7 +349,7 @@ public final  class THAppPlatformProperties implements Struct {
             }
             break;
           case 4:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String pushNotificationsPrivateKeyProd = protocol.readString();
               retValue.pushNotificationsPrivateKeyProd = pushNotificationsPrivateKeyProd;
             } else {
@@ -356,7 +357,7 @@ public final  class THAppPlatformProperties implements Struct {
             }
             break;
           case 5:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String pushNotificationsCertificateDev = protocol.readString();
               retValue.pushNotificationsCertificateDev = pushNotificationsCertificateDev;
             } else {
@@ -364,7 +365,7 @@ public final  class THAppPlatformProperties implements Struct {
             }
             break;
           case 6:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String pushNotificationsCertificateProd = protocol.readString();
               retValue.pushNotificationsCertificateProd = pushNotificationsCertificateProd;
             } else {
@@ -372,7 +373,7 @@ public final  class THAppPlatformProperties implements Struct {
             }
             break;
           case 7:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String pushNotificationsEndpointDev = protocol.readString();
               retValue.pushNotificationsEndpointDev = pushNotificationsEndpointDev;
             } else {
@@ -380,7 +381,7 @@ public final  class THAppPlatformProperties implements Struct {
             }
             break;
           case 8:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String pushNotificationsEndpointProd = protocol.readString();
               retValue.pushNotificationsEndpointProd = pushNotificationsEndpointProd;
             } else {
@@ -388,7 +389,7 @@ public final  class THAppPlatformProperties implements Struct {
             }
             break;
           case 9:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String pushNotificationsAppKey = protocol.readString();
               retValue.pushNotificationsAppKey = pushNotificationsAppKey;
             } else {
@@ -396,7 +397,7 @@ public final  class THAppPlatformProperties implements Struct {
             }
             break;
           case 10:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String pushNotificationsSenderId = protocol.readString();
               retValue.pushNotificationsSenderId = pushNotificationsSenderId;
             } else {
@@ -404,7 +405,7 @@ public final  class THAppPlatformProperties implements Struct {
             }
             break;
           case 11:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String pushNotificationsActiveEnvironment = protocol.readString();
               retValue.pushNotificationsActiveEnvironment = pushNotificationsActiveEnvironment;
             } else {
@@ -412,7 +413,7 @@ public final  class THAppPlatformProperties implements Struct {
             }
             break;
           case 12:
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean pushNotificationsStatus = protocol.readBool();
               retValue.pushNotificationsStatus = pushNotificationsStatus;
             } else {
@@ -420,7 +421,7 @@ public final  class THAppPlatformProperties implements Struct {
             }
             break;
           case 13:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String appleTeamId = protocol.readString();
               retValue.appleTeamId = appleTeamId;
             } else {
@@ -428,7 +429,7 @@ public final  class THAppPlatformProperties implements Struct {
             }
             break;
           case 14:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String appleBundleId = protocol.readString();
               retValue.appleBundleId = appleBundleId;
             } else {
@@ -436,7 +437,7 @@ public final  class THAppPlatformProperties implements Struct {
             }
             break;
           case 15:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String idExt = protocol.readString();
               retValue.idExt = idExt;
             } else {
@@ -444,7 +445,7 @@ public final  class THAppPlatformProperties implements Struct {
             }
             break;
           case 16:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String androidCertificateFingerprint = protocol.readString();
               retValue.androidCertificateFingerprint = androidCertificateFingerprint;
             } else {
@@ -452,7 +453,7 @@ public final  class THAppPlatformProperties implements Struct {
             }
             break;
           case 17:
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean enabled = protocol.readBool();
               retValue.enabled = enabled;
             } else {
@@ -460,7 +461,7 @@ public final  class THAppPlatformProperties implements Struct {
             }
             break;
           case 18:
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean verifySignature = protocol.readBool();
               retValue.verifySignature = verifySignature;
             } else {

@@ -3,6 +3,7 @@ package im.getsocial.sdk.generated.thrifty;
 import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.MapMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
@@ -306,20 +307,20 @@ public final class THAppPrivateProperties implements Struct {
         // The numbers passed here are the field ids and Thrift wire types (11 string, 2 bool, 13
         // map). They must match the cases in read, and changing an id breaks compatibility with
         // data already written.
-        protocol.writeFieldBegin("inviteDomain", 1, (byte) 11);
+        protocol.writeFieldBegin("inviteDomain", 1, TType.STRING);
         protocol.writeString(struct.inviteDomain);
         protocol.writeFieldEnd();
       }
       if (struct.moderationEnabled != null) {
-        protocol.writeFieldBegin("moderationEnabled", 2, (byte) 2);
+        protocol.writeFieldBegin("moderationEnabled", 2, TType.BOOL);
         protocol.writeBool(struct.moderationEnabled);
         protocol.writeFieldEnd();
       }
       if (struct.landingPageDescription != null) {
-        protocol.writeFieldBegin("landingPageDescription", 3, (byte) 13);
+        protocol.writeFieldBegin("landingPageDescription", 3, TType.MAP);
         // The map header states string keys, string values and the entry count. The loop has to
         // write exactly that many key and value pairs.
-        protocol.writeMapBegin((byte) 11, (byte) 11, struct.landingPageDescription.size());
+        protocol.writeMapBegin(TType.STRING, TType.STRING, struct.landingPageDescription.size());
         for (Map.Entry<String, String> entry0 : struct.landingPageDescription.entrySet()) {
           String key0 = entry0.getKey();
           String value0 = entry0.getValue();
@@ -332,127 +333,127 @@ public final class THAppPrivateProperties implements Struct {
         protocol.writeFieldEnd();
       }
       if (struct.landingImage != null) {
-        protocol.writeFieldBegin("landingImage", 4, (byte) 11);
+        protocol.writeFieldBegin("landingImage", 4, TType.STRING);
         protocol.writeString(struct.landingImage);
         protocol.writeFieldEnd();
       }
       if (struct.thumbLandingImage != null) {
-        protocol.writeFieldBegin("thumbLandingImage", 5, (byte) 11);
+        protocol.writeFieldBegin("thumbLandingImage", 5, TType.STRING);
         protocol.writeString(struct.thumbLandingImage);
         protocol.writeFieldEnd();
       }
       if (struct.suffix != null) {
-        protocol.writeFieldBegin("suffix", 6, (byte) 11);
+        protocol.writeFieldBegin("suffix", 6, TType.STRING);
         protocol.writeString(struct.suffix);
         protocol.writeFieldEnd();
       }
       if (struct.fallbackUrl != null) {
-        protocol.writeFieldBegin("fallbackUrl", 7, (byte) 11);
+        protocol.writeFieldBegin("fallbackUrl", 7, TType.STRING);
         protocol.writeString(struct.fallbackUrl);
         protocol.writeFieldEnd();
       }
       if (struct.chatEnabled != null) {
-        protocol.writeFieldBegin("chatEnabled", 8, (byte) 2);
+        protocol.writeFieldBegin("chatEnabled", 8, TType.BOOL);
         protocol.writeBool(struct.chatEnabled);
         protocol.writeFieldEnd();
       }
       if (struct.moderate != null) {
-        protocol.writeFieldBegin("moderate", 9, (byte) 2);
+        protocol.writeFieldBegin("moderate", 9, TType.BOOL);
         protocol.writeBool(struct.moderate);
         protocol.writeFieldEnd();
       }
       if (struct.moderateActivity != null) {
-        protocol.writeFieldBegin("moderateActivity", 10, (byte) 2);
+        protocol.writeFieldBegin("moderateActivity", 10, TType.BOOL);
         protocol.writeBool(struct.moderateActivity);
         protocol.writeFieldEnd();
       }
       if (struct.moderateComment != null) {
-        protocol.writeFieldBegin("moderateComment", 11, (byte) 2);
+        protocol.writeFieldBegin("moderateComment", 11, TType.BOOL);
         protocol.writeBool(struct.moderateComment);
         protocol.writeFieldEnd();
       }
       if (struct.moderatePrivateChat != null) {
-        protocol.writeFieldBegin("moderatePrivateChat", 12, (byte) 2);
+        protocol.writeFieldBegin("moderatePrivateChat", 12, TType.BOOL);
         protocol.writeBool(struct.moderatePrivateChat);
         protocol.writeFieldEnd();
       }
       if (struct.moderatePublicChat != null) {
-        protocol.writeFieldBegin("moderatePublicChat", 13, (byte) 2);
+        protocol.writeFieldBegin("moderatePublicChat", 13, TType.BOOL);
         protocol.writeBool(struct.moderatePublicChat);
         protocol.writeFieldEnd();
       }
       if (struct.webhooks != null) {
-        protocol.writeFieldBegin("webhooks", 14, (byte) 11);
+        protocol.writeFieldBegin("webhooks", 14, TType.STRING);
         protocol.writeString(struct.webhooks);
         protocol.writeFieldEnd();
       }
       if (struct.googleTagManagerId != null) {
-        protocol.writeFieldBegin("googleTagManagerId", 15, (byte) 11);
+        protocol.writeFieldBegin("googleTagManagerId", 15, TType.STRING);
         protocol.writeString(struct.googleTagManagerId);
         protocol.writeFieldEnd();
       }
       if (struct.sharedSecret != null) {
-        protocol.writeFieldBegin("sharedSecret", 16, (byte) 11);
+        protocol.writeFieldBegin("sharedSecret", 16, TType.STRING);
         protocol.writeString(struct.sharedSecret);
         protocol.writeFieldEnd();
       }
       if (struct.pushNotificationsFollow != null) {
-        protocol.writeFieldBegin("pushNotificationsFollow", 17, (byte) 2);
+        protocol.writeFieldBegin("pushNotificationsFollow", 17, TType.BOOL);
         protocol.writeBool(struct.pushNotificationsFollow);
         protocol.writeFieldEnd();
       }
       if (struct.pushNotificationsNewFriendship != null) {
-        protocol.writeFieldBegin("pushNotificationsNewFriendship", 18, (byte) 2);
+        protocol.writeFieldBegin("pushNotificationsNewFriendship", 18, TType.BOOL);
         protocol.writeBool(struct.pushNotificationsNewFriendship);
         protocol.writeFieldEnd();
       }
       if (struct.pushNotificationsAcceptedInvite != null) {
-        protocol.writeFieldBegin("pushNotificationsAcceptedInvite", 19, (byte) 2);
+        protocol.writeFieldBegin("pushNotificationsAcceptedInvite", 19, TType.BOOL);
         protocol.writeBool(struct.pushNotificationsAcceptedInvite);
         protocol.writeFieldEnd();
       }
       if (struct.pushNotificationsRelatedComment != null) {
-        protocol.writeFieldBegin("pushNotificationsRelatedComment", 20, (byte) 2);
+        protocol.writeFieldBegin("pushNotificationsRelatedComment", 20, TType.BOOL);
         protocol.writeBool(struct.pushNotificationsRelatedComment);
         protocol.writeFieldEnd();
       }
       if (struct.pushNotificationsLike != null) {
-        protocol.writeFieldBegin("pushNotificationsLike", 21, (byte) 2);
+        protocol.writeFieldBegin("pushNotificationsLike", 21, TType.BOOL);
         protocol.writeBool(struct.pushNotificationsLike);
         protocol.writeFieldEnd();
       }
       if (struct.pushNotificationsChatMessage != null) {
-        protocol.writeFieldBegin("pushNotificationsChatMessage", 22, (byte) 2);
+        protocol.writeFieldBegin("pushNotificationsChatMessage", 22, TType.BOOL);
         protocol.writeBool(struct.pushNotificationsChatMessage);
         protocol.writeFieldEnd();
       }
       if (struct.pushNotificationsAnnouncement != null) {
-        protocol.writeFieldBegin("pushNotificationsAnnouncement", 23, (byte) 2);
+        protocol.writeFieldBegin("pushNotificationsAnnouncement", 23, TType.BOOL);
         protocol.writeBool(struct.pushNotificationsAnnouncement);
         protocol.writeFieldEnd();
       }
       if (struct.pushNotificationsComment != null) {
-        protocol.writeFieldBegin("pushNotificationsComment", 24, (byte) 2);
+        protocol.writeFieldBegin("pushNotificationsComment", 24, TType.BOOL);
         protocol.writeBool(struct.pushNotificationsComment);
         protocol.writeFieldEnd();
       }
       if (struct.preferCustomDomain != null) {
-        protocol.writeFieldBegin("preferCustomDomain", 25, (byte) 2);
+        protocol.writeFieldBegin("preferCustomDomain", 25, TType.BOOL);
         protocol.writeBool(struct.preferCustomDomain);
         protocol.writeFieldEnd();
       }
       if (struct.dashboardNotificationsRelatedComment != null) {
-        protocol.writeFieldBegin("dashboardNotificationsRelatedComment", 26, (byte) 2);
+        protocol.writeFieldBegin("dashboardNotificationsRelatedComment", 26, TType.BOOL);
         protocol.writeBool(struct.dashboardNotificationsRelatedComment);
         protocol.writeFieldEnd();
       }
       if (struct.dashboardNotificationsLike != null) {
-        protocol.writeFieldBegin("dashboardNotificationsLike", 27, (byte) 2);
+        protocol.writeFieldBegin("dashboardNotificationsLike", 27, TType.BOOL);
         protocol.writeBool(struct.dashboardNotificationsLike);
         protocol.writeFieldEnd();
       }
       if (struct.dashboardNotificationsComment != null) {
-        protocol.writeFieldBegin("dashboardNotificationsComment", 28, (byte) 2);
+        protocol.writeFieldBegin("dashboardNotificationsComment", 28, TType.BOOL);
         protocol.writeBool(struct.dashboardNotificationsComment);
         protocol.writeFieldEnd();
       }
@@ -474,14 +475,14 @@ public final class THAppPrivateProperties implements Struct {
         FieldMetadata field = protocol.readFieldBegin();
         // A field header with type id 0 is the stop marker written by writeFieldStop, so it ends
         // the loop; no field id is read for it.
-        if (field.typeId == 0) {
+        if (field.typeId == TType.STOP) {
           break;
         }
         // Fields may arrive in any order and any may be missing; a field that never arrives stays
         // null, so null means "absent" rather than "false" or empty.
         switch (field.fieldId) {
           case 1: {
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String item_ = protocol.readString();
               retValue.inviteDomain = item_;
             } else {
@@ -493,7 +494,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 2: {
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               // Read as a primitive and boxed on assignment, so a field that was present is never
               // null afterwards.
               boolean item_ = protocol.readBool();
@@ -507,7 +508,7 @@ public final class THAppPrivateProperties implements Struct {
           case 3: {
             // Type id 13 is a Thrift map; the key and value types in the map header are not
             // checked, and both are read as strings.
-            if (field.typeId == 13) {
+            if (field.typeId == TType.MAP) {
               MapMetadata mapMetadata0 = protocol.readMapBegin();
               // The reader sizes the map from the count in the header. Duplicate keys on the wire
               // leave only the last value, so the map can end up smaller than that count.
@@ -530,7 +531,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 4: {
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String item_ = protocol.readString();
               retValue.landingImage = item_;
             } else {
@@ -540,7 +541,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 5: {
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String item_ = protocol.readString();
               retValue.thumbLandingImage = item_;
             } else {
@@ -550,7 +551,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 6: {
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String item_ = protocol.readString();
               retValue.suffix = item_;
             } else {
@@ -560,7 +561,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 7: {
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String item_ = protocol.readString();
               retValue.fallbackUrl = item_;
             } else {
@@ -570,7 +571,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 8: {
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean item_ = protocol.readBool();
               retValue.chatEnabled = item_;
             } else {
@@ -580,7 +581,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 9: {
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean item_ = protocol.readBool();
               retValue.moderate = item_;
             } else {
@@ -590,7 +591,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 10: {
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean item_ = protocol.readBool();
               retValue.moderateActivity = item_;
             } else {
@@ -600,7 +601,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 11: {
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean item_ = protocol.readBool();
               retValue.moderateComment = item_;
             } else {
@@ -610,7 +611,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 12: {
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean item_ = protocol.readBool();
               retValue.moderatePrivateChat = item_;
             } else {
@@ -620,7 +621,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 13: {
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean item_ = protocol.readBool();
               retValue.moderatePublicChat = item_;
             } else {
@@ -630,7 +631,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 14: {
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String item_ = protocol.readString();
               retValue.webhooks = item_;
             } else {
@@ -640,7 +641,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 15: {
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String item_ = protocol.readString();
               retValue.googleTagManagerId = item_;
             } else {
@@ -650,7 +651,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 16: {
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String item_ = protocol.readString();
               retValue.sharedSecret = item_;
             } else {
@@ -660,7 +661,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 17: {
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean item_ = protocol.readBool();
               retValue.pushNotificationsFollow = item_;
             } else {
@@ -670,7 +671,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 18: {
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean item_ = protocol.readBool();
               retValue.pushNotificationsNewFriendship = item_;
             } else {
@@ -680,7 +681,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 19: {
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean item_ = protocol.readBool();
               retValue.pushNotificationsAcceptedInvite = item_;
             } else {
@@ -690,7 +691,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 20: {
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean item_ = protocol.readBool();
               retValue.pushNotificationsRelatedComment = item_;
             } else {
@@ -700,7 +701,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 21: {
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean item_ = protocol.readBool();
               retValue.pushNotificationsLike = item_;
             } else {
@@ -710,7 +711,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 22: {
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean item_ = protocol.readBool();
               retValue.pushNotificationsChatMessage = item_;
             } else {
@@ -720,7 +721,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 23: {
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean item_ = protocol.readBool();
               retValue.pushNotificationsAnnouncement = item_;
             } else {
@@ -730,7 +731,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 24: {
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean item_ = protocol.readBool();
               retValue.pushNotificationsComment = item_;
             } else {
@@ -740,7 +741,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 25: {
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean item_ = protocol.readBool();
               retValue.preferCustomDomain = item_;
             } else {
@@ -750,7 +751,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 26: {
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean item_ = protocol.readBool();
               retValue.dashboardNotificationsRelatedComment = item_;
             } else {
@@ -760,7 +761,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 27: {
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean item_ = protocol.readBool();
               retValue.dashboardNotificationsLike = item_;
             } else {
@@ -770,7 +771,7 @@ public final class THAppPrivateProperties implements Struct {
           }
           break;
           case 28: {
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean item_ = protocol.readBool();
               retValue.dashboardNotificationsComment = item_;
             } else {

@@ -3,6 +3,7 @@ package im.getsocial.sdk.generated.thrifty;
 import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
 import im.getsocial.shadow.thrifty.util.ProtocolUtil;
@@ -88,12 +89,12 @@ public final  class THBannedPublicUser implements Struct {
       if (struct.user != null) {
         // Type byte 12 marks a nested struct. Its contents, including the stop marker, are written
         // by the THPublicUser adapter.
-        protocol.writeFieldBegin("user", 1, (byte) 12);
+        protocol.writeFieldBegin("user", 1, TType.STRUCT);
         THPublicUser.ADAPTER.write(protocol, struct.user);
         protocol.writeFieldEnd();
       }
       if (struct.banExpiry != null) {
-        protocol.writeFieldBegin("banExpiry", 2, (byte) 10);
+        protocol.writeFieldBegin("banExpiry", 2, TType.I64);
         protocol.writeI64(struct.banExpiry);
         protocol.writeFieldEnd();
       }
@@ -108,10 +109,10 @@ public final  class THBannedPublicUser implements Struct {
       protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
-        if (field.typeId == 0) { break; }
+        if (field.typeId == TType.STOP) { break; }
         switch (field.fieldId) {
           case 1:
-            if (field.typeId == 12) {
+            if (field.typeId == TType.STRUCT) {
               // The nested struct is decoded by THPublicUser's own adapter, which reads up to that
               // struct's stop marker.
               THPublicUser user = THPublicUser.ADAPTER.read(protocol);
@@ -122,7 +123,7 @@ public final  class THBannedPublicUser implements Struct {
             break;
           case 2:
             // Type byte 10 is i64. Any other type under id 2 is skipped, and banExpiry stays null.
-            if (field.typeId == 10) {
+            if (field.typeId == TType.I64) {
               long banExpiry = protocol.readI64();
               retValue.banExpiry = banExpiry;
             } else {

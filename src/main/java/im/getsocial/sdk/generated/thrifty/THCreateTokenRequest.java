@@ -3,6 +3,7 @@ package im.getsocial.sdk.generated.thrifty;
 import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.MapMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
@@ -52,8 +53,8 @@ public final class THCreateTokenRequest implements Struct {
     public void write(Protocol protocol, THCreateTokenRequest struct) throws IOException {
       protocol.writeStructBegin("THCreateTokenRequest");
       if (struct.customData != null) {
-        protocol.writeFieldBegin("customData", 1, (byte) 13);
-        protocol.writeMapBegin((byte) 11, (byte) 11, struct.customData.size());
+        protocol.writeFieldBegin("customData", 1, TType.MAP);
+        protocol.writeMapBegin(TType.STRING, TType.STRING, struct.customData.size());
         for (Map.Entry<String, String> entry0 : struct.customData.entrySet()) {
           protocol.writeString(entry0.getKey());
           protocol.writeString(entry0.getValue());
@@ -71,10 +72,10 @@ public final class THCreateTokenRequest implements Struct {
       protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
-        if (field.typeId == 0) { break; }
+        if (field.typeId == TType.STOP) { break; }
         switch (field.fieldId) {
           case 1:
-            if (field.typeId == 13) {
+            if (field.typeId == TType.MAP) {
               MapMetadata mapMetadata0 = protocol.readMapBegin();
               Map<String, String> customData = new HashMap<String, String>(mapMetadata0.size);
               for (int i0 = 0; i0 < mapMetadata0.size; i0++) {

@@ -4,6 +4,7 @@ import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
 import im.getsocial.shadow.thrifty.ThriftException;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
 import im.getsocial.shadow.thrifty.util.ProtocolUtil;
@@ -56,17 +57,17 @@ public final class THError implements Struct {
     public void write(Protocol protocol, THError struct) throws IOException {
       protocol.writeStructBegin("THError");
       if (struct.errorCode != null) {
-        protocol.writeFieldBegin("errorCode", 1, (byte) 8);
+        protocol.writeFieldBegin("errorCode", 1, TType.I32);
         protocol.writeI32(struct.errorCode.value);
         protocol.writeFieldEnd();
       }
       if (struct.errorMsg != null) {
-        protocol.writeFieldBegin("errorMsg", 2, (byte) 11);
+        protocol.writeFieldBegin("errorMsg", 2, TType.STRING);
         protocol.writeString(struct.errorMsg);
         protocol.writeFieldEnd();
       }
       if (struct.context != null) {
-        protocol.writeFieldBegin("context", 3, (byte) 11);
+        protocol.writeFieldBegin("context", 3, TType.STRING);
         protocol.writeString(struct.context);
         protocol.writeFieldEnd();
       }
@@ -80,10 +81,10 @@ public final class THError implements Struct {
       protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
-        if (field.typeId == 0) { break; }
+        if (field.typeId == TType.STOP) { break; }
         switch (field.fieldId) {
           case 1:
-            if (field.typeId == 8) {
+            if (field.typeId == TType.I32) {
               int errorCodeValue = protocol.readI32();
               THErrorCode errorCode = THErrorCode.findByValue(errorCodeValue);
               if (errorCode == null) {
@@ -95,7 +96,7 @@ public final class THError implements Struct {
             }
             break;
           case 2:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String errorMsg = protocol.readString();
               retValue.errorMsg = errorMsg;
             } else {
@@ -103,7 +104,7 @@ public final class THError implements Struct {
             }
             break;
           case 3:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String context = protocol.readString();
               retValue.context = context;
             } else {

@@ -3,6 +3,7 @@ package im.getsocial.sdk.generated.thrifty;
 import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.ListMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
@@ -52,8 +53,8 @@ public final class THErrors extends Exception implements Struct {
     public void write(Protocol protocol, THErrors struct) throws IOException {
       protocol.writeStructBegin("THErrors");
       if (struct.errors != null) {
-        protocol.writeFieldBegin("errors", 1, (byte) 15);
-        protocol.writeListBegin((byte) 12, struct.errors.size());
+        protocol.writeFieldBegin("errors", 1, TType.LIST);
+        protocol.writeListBegin(TType.STRUCT, struct.errors.size());
         for (THError item0 : struct.errors) {
           THError.ADAPTER.write(protocol, item0);
         }
@@ -70,10 +71,10 @@ public final class THErrors extends Exception implements Struct {
       protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
-        if (field.typeId == 0) { break; }
+        if (field.typeId == TType.STOP) { break; }
         switch (field.fieldId) {
           case 1:
-            if (field.typeId == 15) {
+            if (field.typeId == TType.LIST) {
               ListMetadata listMetadata0 = protocol.readListBegin();
               List<THError> errors = new ArrayList<THError>(listMetadata0.size);
               for (int i0 = 0; i0 < listMetadata0.size; i0++) {

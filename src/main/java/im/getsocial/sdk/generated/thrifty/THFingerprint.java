@@ -3,6 +3,7 @@ package im.getsocial.sdk.generated.thrifty;
 import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
 import im.getsocial.shadow.thrifty.util.ProtocolUtil;
@@ -70,42 +71,42 @@ public final class THFingerprint implements Struct {
     public void write(Protocol protocol, THFingerprint struct) throws IOException {
       protocol.writeStructBegin("THFingerprint");
       if (struct.osName != null) {
-        protocol.writeFieldBegin("osName", 1, (byte) 11);
+        protocol.writeFieldBegin("osName", 1, TType.STRING);
         protocol.writeString(struct.osName);
         protocol.writeFieldEnd();
       }
       if (struct.osVersion != null) {
-        protocol.writeFieldBegin("osVersion", 2, (byte) 11);
+        protocol.writeFieldBegin("osVersion", 2, TType.STRING);
         protocol.writeString(struct.osVersion);
         protocol.writeFieldEnd();
       }
       if (struct.screenHeight != null) {
-        protocol.writeFieldBegin("screenHeight", 3, (byte) 11);
+        protocol.writeFieldBegin("screenHeight", 3, TType.STRING);
         protocol.writeString(struct.screenHeight);
         protocol.writeFieldEnd();
       }
       if (struct.screenWidth != null) {
-        protocol.writeFieldBegin("screenWidth", 4, (byte) 11);
+        protocol.writeFieldBegin("screenWidth", 4, TType.STRING);
         protocol.writeString(struct.screenWidth);
         protocol.writeFieldEnd();
       }
       if (struct.devicePixelRatio != null) {
-        protocol.writeFieldBegin("devicePixelRatio", 5, (byte) 11);
+        protocol.writeFieldBegin("devicePixelRatio", 5, TType.STRING);
         protocol.writeString(struct.devicePixelRatio);
         protocol.writeFieldEnd();
       }
       if (struct.ip != null) {
-        protocol.writeFieldBegin("ip", 6, (byte) 11);
+        protocol.writeFieldBegin("ip", 6, TType.STRING);
         protocol.writeString(struct.ip);
         protocol.writeFieldEnd();
       }
       if (struct.deviceModel != null) {
-        protocol.writeFieldBegin("deviceModel", 7, (byte) 11);
+        protocol.writeFieldBegin("deviceModel", 7, TType.STRING);
         protocol.writeString(struct.deviceModel);
         protocol.writeFieldEnd();
       }
       if (struct.deviceBrand != null) {
-        protocol.writeFieldBegin("deviceBrand", 8, (byte) 11);
+        protocol.writeFieldBegin("deviceBrand", 8, TType.STRING);
         protocol.writeString(struct.deviceBrand);
         protocol.writeFieldEnd();
       }
@@ -119,10 +120,10 @@ public final class THFingerprint implements Struct {
       protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
-        if (field.typeId == 0) { break; }
+        if (field.typeId == TType.STOP) { break; }
         switch (field.fieldId) {
           case 1:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String osName = protocol.readString();
               retValue.osName = osName;
             } else {
@@ -130,7 +131,7 @@ public final class THFingerprint implements Struct {
             }
             break;
           case 2:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String osVersion = protocol.readString();
               retValue.osVersion = osVersion;
             } else {
@@ -138,7 +139,7 @@ public final class THFingerprint implements Struct {
             }
             break;
           case 3:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String screenHeight = protocol.readString();
               retValue.screenHeight = screenHeight;
             } else {
@@ -146,7 +147,7 @@ public final class THFingerprint implements Struct {
             }
             break;
           case 4:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String screenWidth = protocol.readString();
               retValue.screenWidth = screenWidth;
             } else {
@@ -154,7 +155,7 @@ public final class THFingerprint implements Struct {
             }
             break;
           case 5:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String devicePixelRatio = protocol.readString();
               retValue.devicePixelRatio = devicePixelRatio;
             } else {
@@ -162,7 +163,7 @@ public final class THFingerprint implements Struct {
             }
             break;
           case 6:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String ip = protocol.readString();
               retValue.ip = ip;
             } else {
@@ -170,7 +171,7 @@ public final class THFingerprint implements Struct {
             }
             break;
           case 7:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String deviceModel = protocol.readString();
               retValue.deviceModel = deviceModel;
             } else {
@@ -178,7 +179,7 @@ public final class THFingerprint implements Struct {
             }
             break;
           case 8:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String deviceBrand = protocol.readString();
               retValue.deviceBrand = deviceBrand;
             } else {

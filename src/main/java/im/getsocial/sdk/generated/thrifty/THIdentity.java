@@ -3,6 +3,7 @@ package im.getsocial.sdk.generated.thrifty;
 import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
 import im.getsocial.shadow.thrifty.util.ProtocolUtil;
@@ -55,17 +56,17 @@ public final class THIdentity implements Struct {
     public void write(Protocol protocol, THIdentity struct) throws IOException {
       protocol.writeStructBegin("THIdentity");
       if (struct.provider != null) {
-        protocol.writeFieldBegin("provider", 1, (byte) 11);
+        protocol.writeFieldBegin("provider", 1, TType.STRING);
         protocol.writeString(struct.provider);
         protocol.writeFieldEnd();
       }
       if (struct.providerId != null) {
-        protocol.writeFieldBegin("providerId", 2, (byte) 11);
+        protocol.writeFieldBegin("providerId", 2, TType.STRING);
         protocol.writeString(struct.providerId);
         protocol.writeFieldEnd();
       }
       if (struct.accessToken != null) {
-        protocol.writeFieldBegin("accessToken", 3, (byte) 11);
+        protocol.writeFieldBegin("accessToken", 3, TType.STRING);
         protocol.writeString(struct.accessToken);
         protocol.writeFieldEnd();
       }
@@ -79,10 +80,10 @@ public final class THIdentity implements Struct {
       protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
-        if (field.typeId == 0) { break; }
+        if (field.typeId == TType.STOP) { break; }
         switch (field.fieldId) {
           case 1:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String provider = protocol.readString();
               retValue.provider = provider;
             } else {
@@ -90,7 +91,7 @@ public final class THIdentity implements Struct {
             }
             break;
           case 2:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String providerId = protocol.readString();
               retValue.providerId = providerId;
             } else {
@@ -98,7 +99,7 @@ public final class THIdentity implements Struct {
             }
             break;
           case 3:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String accessToken = protocol.readString();
               retValue.accessToken = accessToken;
             } else {

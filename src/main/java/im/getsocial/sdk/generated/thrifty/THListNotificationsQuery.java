@@ -4,6 +4,7 @@ import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
 import im.getsocial.shadow.thrifty.ThriftException;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.ListMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
@@ -103,25 +104,25 @@ public final class THListNotificationsQuery implements Struct {
     public void write(Protocol protocol, THListNotificationsQuery struct) throws IOException {
       protocol.writeStructBegin("THListNotificationsQuery");
       if (struct.limit != null) {
-        protocol.writeFieldBegin("limit", 1, (byte) 11);
+        protocol.writeFieldBegin("limit", 1, TType.STRING);
         protocol.writeString(struct.limit);
         protocol.writeFieldEnd();
       }
       if (struct.newer != null) {
-        protocol.writeFieldBegin("newer", 2, (byte) 11);
+        protocol.writeFieldBegin("newer", 2, TType.STRING);
         protocol.writeString(struct.newer);
         protocol.writeFieldEnd();
       }
       if (struct.older != null) {
-        protocol.writeFieldBegin("older", 3, (byte) 11);
+        protocol.writeFieldBegin("older", 3, TType.STRING);
         protocol.writeString(struct.older);
         protocol.writeFieldEnd();
       }
       if (struct.type != null) {
         // The list header declares an i32 element type and the element count. Each enum is sent by
         // its numeric value, not its name.
-        protocol.writeFieldBegin("type", 4, (byte) 15);
-        protocol.writeListBegin((byte) 8, struct.type.size());
+        protocol.writeFieldBegin("type", 4, TType.LIST);
+        protocol.writeListBegin(TType.I32, struct.type.size());
         for (THNotificationType _iter : struct.type) {
           protocol.writeI32(_iter.value);
         }
@@ -129,8 +130,8 @@ public final class THListNotificationsQuery implements Struct {
         protocol.writeFieldEnd();
       }
       if (struct.status != null) {
-        protocol.writeFieldBegin("status", 5, (byte) 15);
-        protocol.writeListBegin((byte) 8, struct.status.size());
+        protocol.writeFieldBegin("status", 5, TType.LIST);
+        protocol.writeListBegin(TType.I32, struct.status.size());
         for (THNotificationStatus _iter : struct.status) {
           protocol.writeI32(_iter.value);
         }
@@ -150,7 +151,7 @@ public final class THListNotificationsQuery implements Struct {
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
         // Type id 0 is the stop marker, which ends the field loop.
-        if (field.typeId == 0) {
+        if (field.typeId == TType.STOP) {
           protocol.readStructEnd();
           break;
         }
@@ -158,7 +159,7 @@ public final class THListNotificationsQuery implements Struct {
           case 1:
             // A known field id that arrives with an unexpected type is skipped rather than
             // rejected. This lets reading continue past schema mismatches.
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String limit = protocol.readString();
               result.limit = limit;
             } else {
@@ -166,7 +167,7 @@ public final class THListNotificationsQuery implements Struct {
             }
             break;
           case 2:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String newer = protocol.readString();
               result.newer = newer;
             } else {
@@ -174,7 +175,7 @@ public final class THListNotificationsQuery implements Struct {
             }
             break;
           case 3:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String older = protocol.readString();
               result.older = older;
             } else {
@@ -182,7 +183,7 @@ public final class THListNotificationsQuery implements Struct {
             }
             break;
           case 4:
-            if (field.typeId == 15) {
+            if (field.typeId == TType.LIST) {
               ListMetadata metadata = protocol.readListBegin();
               // The list size comes from the stream and presizes the list before any elements are
               // read.
@@ -205,7 +206,7 @@ public final class THListNotificationsQuery implements Struct {
             }
             break;
           case 5:
-            if (field.typeId == 15) {
+            if (field.typeId == TType.LIST) {
               ListMetadata metadata = protocol.readListBegin();
               List<THNotificationStatus> status = new ArrayList<THNotificationStatus>(metadata.size);
               for (int _i = 0; _i < metadata.size; ++_i) {

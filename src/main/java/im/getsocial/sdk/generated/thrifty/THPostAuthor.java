@@ -3,6 +3,7 @@ package im.getsocial.sdk.generated.thrifty;
 import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.ListMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
@@ -67,23 +68,23 @@ public final class THPostAuthor implements Struct {
     public void write(Protocol protocol, THPostAuthor struct) throws IOException {
       protocol.writeStructBegin("THPostAuthor");
       if (struct.id != null) {
-        protocol.writeFieldBegin("id", 1, (byte) 11);
+        protocol.writeFieldBegin("id", 1, TType.STRING);
         protocol.writeString(struct.id);
         protocol.writeFieldEnd();
       }
       if (struct.displayName != null) {
-        protocol.writeFieldBegin("displayName", 2, (byte) 11);
+        protocol.writeFieldBegin("displayName", 2, TType.STRING);
         protocol.writeString(struct.displayName);
         protocol.writeFieldEnd();
       }
       if (struct.avatarUrl != null) {
-        protocol.writeFieldBegin("avatarUrl", 3, (byte) 11);
+        protocol.writeFieldBegin("avatarUrl", 3, TType.STRING);
         protocol.writeString(struct.avatarUrl);
         protocol.writeFieldEnd();
       }
       if (struct.identities != null) {
-        protocol.writeFieldBegin("identities", 4, (byte) 15);
-        protocol.writeListBegin((byte) 12, struct.identities.size());
+        protocol.writeFieldBegin("identities", 4, TType.LIST);
+        protocol.writeListBegin(TType.STRUCT, struct.identities.size());
         for (THIdentity item0 : struct.identities) {
           THIdentity.ADAPTER.write(protocol, item0);
         }
@@ -91,12 +92,12 @@ public final class THPostAuthor implements Struct {
         protocol.writeFieldEnd();
       }
       if (struct.verified != null) {
-        protocol.writeFieldBegin("verified", 5, (byte) 2);
+        protocol.writeFieldBegin("verified", 5, TType.BOOL);
         protocol.writeBool(struct.verified);
         protocol.writeFieldEnd();
       }
       if (struct.isApp != null) {
-        protocol.writeFieldBegin("isApp", 6, (byte) 2);
+        protocol.writeFieldBegin("isApp", 6, TType.BOOL);
         protocol.writeBool(struct.isApp);
         protocol.writeFieldEnd();
       }
@@ -110,10 +111,10 @@ public final class THPostAuthor implements Struct {
       protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
-        if (field.typeId == 0) { break; }
+        if (field.typeId == TType.STOP) { break; }
         switch (field.fieldId) {
           case 1:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String id = protocol.readString();
               retValue.id = id;
             } else {
@@ -121,7 +122,7 @@ public final class THPostAuthor implements Struct {
             }
             break;
           case 2:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String displayName = protocol.readString();
               retValue.displayName = displayName;
             } else {
@@ -129,7 +130,7 @@ public final class THPostAuthor implements Struct {
             }
             break;
           case 3:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String avatarUrl = protocol.readString();
               retValue.avatarUrl = avatarUrl;
             } else {
@@ -137,7 +138,7 @@ public final class THPostAuthor implements Struct {
             }
             break;
           case 4:
-            if (field.typeId == 15) {
+            if (field.typeId == TType.LIST) {
               ListMetadata listMetadata0 = protocol.readListBegin();
               List<THIdentity> identities = new ArrayList<THIdentity>(listMetadata0.size);
               for (int i0 = 0; i0 < listMetadata0.size; i0++) {
@@ -151,7 +152,7 @@ public final class THPostAuthor implements Struct {
             }
             break;
           case 5:
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean verified = protocol.readBool();
               retValue.verified = verified;
             } else {
@@ -159,7 +160,7 @@ public final class THPostAuthor implements Struct {
             }
             break;
           case 6:
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean isApp = protocol.readBool();
               retValue.isApp = isApp;
             } else {

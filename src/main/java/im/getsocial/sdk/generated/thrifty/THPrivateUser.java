@@ -3,6 +3,7 @@ package im.getsocial.sdk.generated.thrifty;
 import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.ListMetadata;
 import im.getsocial.shadow.thrifty.protocol.MapMetadata;
@@ -79,28 +80,28 @@ public final class THPrivateUser implements Struct {
     public void write(Protocol protocol, THPrivateUser struct) throws IOException {
       protocol.writeStructBegin("THPrivateUser");
       if (struct.id != null) {
-        protocol.writeFieldBegin("id", 1, (byte) 11);
+        protocol.writeFieldBegin("id", 1, TType.STRING);
         protocol.writeString(struct.id);
         protocol.writeFieldEnd();
       }
       if (struct.password != null) {
-        protocol.writeFieldBegin("password", 2, (byte) 11);
+        protocol.writeFieldBegin("password", 2, TType.STRING);
         protocol.writeString(struct.password);
         protocol.writeFieldEnd();
       }
       if (struct.displayName != null) {
-        protocol.writeFieldBegin("displayName", 3, (byte) 11);
+        protocol.writeFieldBegin("displayName", 3, TType.STRING);
         protocol.writeString(struct.displayName);
         protocol.writeFieldEnd();
       }
       if (struct.avatarUrl != null) {
-        protocol.writeFieldBegin("avatarUrl", 4, (byte) 11);
+        protocol.writeFieldBegin("avatarUrl", 4, TType.STRING);
         protocol.writeString(struct.avatarUrl);
         protocol.writeFieldEnd();
       }
       if (struct.identities != null) {
-        protocol.writeFieldBegin("identities", 5, (byte) 15);
-        protocol.writeListBegin((byte) 12, struct.identities.size());
+        protocol.writeFieldBegin("identities", 5, TType.LIST);
+        protocol.writeListBegin(TType.STRUCT, struct.identities.size());
         for (THIdentity item0 : struct.identities) {
           THIdentity.ADAPTER.write(protocol, item0);
         }
@@ -108,8 +109,8 @@ public final class THPrivateUser implements Struct {
         protocol.writeFieldEnd();
       }
       if (struct.publicProperties != null) {
-        protocol.writeFieldBegin("publicProperties", 6, (byte) 13);
-        protocol.writeMapBegin((byte) 11, (byte) 11, struct.publicProperties.size());
+        protocol.writeFieldBegin("publicProperties", 6, TType.MAP);
+        protocol.writeMapBegin(TType.STRING, TType.STRING, struct.publicProperties.size());
         for (Map.Entry<String, String> entry0 : struct.publicProperties.entrySet()) {
           protocol.writeString(entry0.getKey());
           protocol.writeString(entry0.getValue());
@@ -118,8 +119,8 @@ public final class THPrivateUser implements Struct {
         protocol.writeFieldEnd();
       }
       if (struct.privateProperties != null) {
-        protocol.writeFieldBegin("privateProperties", 7, (byte) 13);
-        protocol.writeMapBegin((byte) 11, (byte) 11, struct.privateProperties.size());
+        protocol.writeFieldBegin("privateProperties", 7, TType.MAP);
+        protocol.writeMapBegin(TType.STRING, TType.STRING, struct.privateProperties.size());
         for (Map.Entry<String, String> entry0 : struct.privateProperties.entrySet()) {
           protocol.writeString(entry0.getKey());
           protocol.writeString(entry0.getValue());
@@ -128,8 +129,8 @@ public final class THPrivateUser implements Struct {
         protocol.writeFieldEnd();
       }
       if (struct.internalPublicProperties != null) {
-        protocol.writeFieldBegin("internalPublicProperties", 8, (byte) 13);
-        protocol.writeMapBegin((byte) 11, (byte) 11, struct.internalPublicProperties.size());
+        protocol.writeFieldBegin("internalPublicProperties", 8, TType.MAP);
+        protocol.writeMapBegin(TType.STRING, TType.STRING, struct.internalPublicProperties.size());
         for (Map.Entry<String, String> entry0 : struct.internalPublicProperties.entrySet()) {
           protocol.writeString(entry0.getKey());
           protocol.writeString(entry0.getValue());
@@ -138,8 +139,8 @@ public final class THPrivateUser implements Struct {
         protocol.writeFieldEnd();
       }
       if (struct.internalPrivateProperties != null) {
-        protocol.writeFieldBegin("internalPrivateProperties", 9, (byte) 13);
-        protocol.writeMapBegin((byte) 11, (byte) 11, struct.internalPrivateProperties.size());
+        protocol.writeFieldBegin("internalPrivateProperties", 9, TType.MAP);
+        protocol.writeMapBegin(TType.STRING, TType.STRING, struct.internalPrivateProperties.size());
         for (Map.Entry<String, String> entry0 : struct.internalPrivateProperties.entrySet()) {
           protocol.writeString(entry0.getKey());
           protocol.writeString(entry0.getValue());
@@ -157,10 +158,10 @@ public final class THPrivateUser implements Struct {
       protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
-        if (field.typeId == 0) { break; }
+        if (field.typeId == TType.STOP) { break; }
         switch (field.fieldId) {
           case 1:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String id = protocol.readString();
               retValue.id = id;
             } else {
@@ -168,7 +169,7 @@ public final class THPrivateUser implements Struct {
             }
             break;
           case 2:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String password = protocol.readString();
               retValue.password = password;
             } else {
@@ -176,7 +177,7 @@ public final class THPrivateUser implements Struct {
             }
             break;
           case 3:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String displayName = protocol.readString();
               retValue.displayName = displayName;
             } else {
@@ -184,7 +185,7 @@ public final class THPrivateUser implements Struct {
             }
             break;
           case 4:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String avatarUrl = protocol.readString();
               retValue.avatarUrl = avatarUrl;
             } else {
@@ -192,7 +193,7 @@ public final class THPrivateUser implements Struct {
             }
             break;
           case 5:
-            if (field.typeId == 15) {
+            if (field.typeId == TType.LIST) {
               ListMetadata listMetadata0 = protocol.readListBegin();
               List<THIdentity> identities = new ArrayList<THIdentity>(listMetadata0.size);
               for (int i0 = 0; i0 < listMetadata0.size; i0++) {
@@ -206,7 +207,7 @@ public final class THPrivateUser implements Struct {
             }
             break;
           case 6:
-            if (field.typeId == 13) {
+            if (field.typeId == TType.MAP) {
               MapMetadata mapMetadata0 = protocol.readMapBegin();
               Map<String, String> publicProperties = new HashMap<String, String>(mapMetadata0.size);
               for (int i0 = 0; i0 < mapMetadata0.size; i0++) {
@@ -221,7 +222,7 @@ public final class THPrivateUser implements Struct {
             }
             break;
           case 7:
-            if (field.typeId == 13) {
+            if (field.typeId == TType.MAP) {
               MapMetadata mapMetadata0 = protocol.readMapBegin();
               Map<String, String> privateProperties = new HashMap<String, String>(mapMetadata0.size);
               for (int i0 = 0; i0 < mapMetadata0.size; i0++) {
@@ -236,7 +237,7 @@ public final class THPrivateUser implements Struct {
             }
             break;
           case 8:
-            if (field.typeId == 13) {
+            if (field.typeId == TType.MAP) {
               MapMetadata mapMetadata0 = protocol.readMapBegin();
               Map<String, String> internalPublicProperties = new HashMap<String, String>(mapMetadata0.size);
               for (int i0 = 0; i0 < mapMetadata0.size; i0++) {
@@ -251,7 +252,7 @@ public final class THPrivateUser implements Struct {
             }
             break;
           case 9:
-            if (field.typeId == 13) {
+            if (field.typeId == TType.MAP) {
               MapMetadata mapMetadata0 = protocol.readMapBegin();
               Map<String, String> internalPrivateProperties = new HashMap<String, String>(mapMetadata0.size);
               for (int i0 = 0; i0 < mapMetadata0.size; i0++) {

@@ -4,6 +4,7 @@ import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
 import im.getsocial.shadow.thrifty.ThriftException;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.MapMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
@@ -56,13 +57,13 @@ public final class THProcessAppOpenRequest implements Struct {
     public void write(Protocol protocol, THProcessAppOpenRequest struct) throws IOException {
       protocol.writeStructBegin("THProcessAppOpenRequest");
       if (struct.isNewInstall != null) {
-        protocol.writeFieldBegin("isNewInstall", 1, (byte) 2);
+        protocol.writeFieldBegin("isNewInstall", 1, TType.BOOL);
         protocol.writeBool(struct.isNewInstall);
         protocol.writeFieldEnd();
       }
       if (struct.referrers != null) {
-        protocol.writeFieldBegin("referrers", 2, (byte) 13);
-        protocol.writeMapBegin((byte) 8, (byte) 11, struct.referrers.size());
+        protocol.writeFieldBegin("referrers", 2, TType.MAP);
+        protocol.writeMapBegin(TType.I32, TType.STRING, struct.referrers.size());
         for (Map.Entry<THAppOpenSource, String> entry0 : struct.referrers.entrySet()) {
           protocol.writeI32(entry0.getKey().value);
           protocol.writeString(entry0.getValue());
@@ -80,10 +81,10 @@ public final class THProcessAppOpenRequest implements Struct {
       protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
-        if (field.typeId == 0) { break; }
+        if (field.typeId == TType.STOP) { break; }
         switch (field.fieldId) {
           case 1:
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean isNewInstall = protocol.readBool();
               retValue.isNewInstall = isNewInstall;
             } else {
@@ -91,7 +92,7 @@ public final class THProcessAppOpenRequest implements Struct {
             }
             break;
           case 2:
-            if (field.typeId == 13) {
+            if (field.typeId == TType.MAP) {
               MapMetadata mapMetadata0 = protocol.readMapBegin();
               Map<THAppOpenSource, String> referrers = new HashMap<THAppOpenSource, String>(mapMetadata0.size);
               for (int i0 = 0; i0 < mapMetadata0.size; i0++) {

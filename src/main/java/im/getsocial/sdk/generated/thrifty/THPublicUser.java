@@ -3,6 +3,7 @@ package im.getsocial.sdk.generated.thrifty;
 import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.ListMetadata;
 import im.getsocial.shadow.thrifty.protocol.MapMetadata;
@@ -102,23 +103,23 @@ public final class THPublicUser implements Struct {
     public void write(Protocol protocol, THPublicUser struct) throws IOException {
       protocol.writeStructBegin("THPublicUser");
       if (struct.id != null) {
-        protocol.writeFieldBegin("id", 1, (byte) 11);
+        protocol.writeFieldBegin("id", 1, TType.STRING);
         protocol.writeString(struct.id);
         protocol.writeFieldEnd();
       }
       if (struct.displayName != null) {
-        protocol.writeFieldBegin("displayName", 2, (byte) 11);
+        protocol.writeFieldBegin("displayName", 2, TType.STRING);
         protocol.writeString(struct.displayName);
         protocol.writeFieldEnd();
       }
       if (struct.avatarUrl != null) {
-        protocol.writeFieldBegin("avatarUrl", 3, (byte) 11);
+        protocol.writeFieldBegin("avatarUrl", 3, TType.STRING);
         protocol.writeString(struct.avatarUrl);
         protocol.writeFieldEnd();
       }
       if (struct.identities != null) {
-        protocol.writeFieldBegin("identities", 4, (byte) 15);
-        protocol.writeListBegin((byte) 12, struct.identities.size());
+        protocol.writeFieldBegin("identities", 4, TType.LIST);
+        protocol.writeListBegin(TType.STRUCT, struct.identities.size());
         for (THIdentity item0 : struct.identities) {
           THIdentity.ADAPTER.write(protocol, item0);
         }
@@ -126,8 +127,8 @@ public final class THPublicUser implements Struct {
         protocol.writeFieldEnd();
       }
       if (struct.publicProperties != null) {
-        protocol.writeFieldBegin("publicProperties", 5, (byte) 13);
-        protocol.writeMapBegin((byte) 11, (byte) 11, struct.publicProperties.size());
+        protocol.writeFieldBegin("publicProperties", 5, TType.MAP);
+        protocol.writeMapBegin(TType.STRING, TType.STRING, struct.publicProperties.size());
         for (Map.Entry<String, String> entry0 : struct.publicProperties.entrySet()) {
           protocol.writeString(entry0.getKey());
           protocol.writeString(entry0.getValue());
@@ -136,8 +137,8 @@ public final class THPublicUser implements Struct {
         protocol.writeFieldEnd();
       }
       if (struct.internalPublicProperties != null) {
-        protocol.writeFieldBegin("internalPublicProperties", 6, (byte) 13);
-        protocol.writeMapBegin((byte) 11, (byte) 11, struct.internalPublicProperties.size());
+        protocol.writeFieldBegin("internalPublicProperties", 6, TType.MAP);
+        protocol.writeMapBegin(TType.STRING, TType.STRING, struct.internalPublicProperties.size());
         for (Map.Entry<String, String> entry0 : struct.internalPublicProperties.entrySet()) {
           protocol.writeString(entry0.getKey());
           protocol.writeString(entry0.getValue());
@@ -155,10 +156,10 @@ public final class THPublicUser implements Struct {
       protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
-        if (field.typeId == 0) { break; }
+        if (field.typeId == TType.STOP) { break; }
         switch (field.fieldId) {
           case 1:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String id = protocol.readString();
               retValue.id = id;
             } else {
@@ -166,7 +167,7 @@ public final class THPublicUser implements Struct {
             }
             break;
           case 2:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String displayName = protocol.readString();
               retValue.displayName = displayName;
             } else {
@@ -174,7 +175,7 @@ public final class THPublicUser implements Struct {
             }
             break;
           case 3:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String avatarUrl = protocol.readString();
               retValue.avatarUrl = avatarUrl;
             } else {
@@ -182,7 +183,7 @@ public final class THPublicUser implements Struct {
             }
             break;
           case 4:
-            if (field.typeId == 15) {
+            if (field.typeId == TType.LIST) {
               ListMetadata listMetadata0 = protocol.readListBegin();
               List<THIdentity> identities = new ArrayList<THIdentity>(listMetadata0.size);
               for (int i0 = 0; i0 < listMetadata0.size; i0++) {
@@ -196,7 +197,7 @@ public final class THPublicUser implements Struct {
             }
             break;
           case 5:
-            if (field.typeId == 13) {
+            if (field.typeId == TType.MAP) {
               MapMetadata mapMetadata0 = protocol.readMapBegin();
               Map<String, String> publicProperties = new HashMap<String, String>(mapMetadata0.size);
               for (int i0 = 0; i0 < mapMetadata0.size; i0++) {
@@ -211,7 +212,7 @@ public final class THPublicUser implements Struct {
             }
             break;
           case 6:
-            if (field.typeId == 13) {
+            if (field.typeId == TType.MAP) {
               MapMetadata mapMetadata0 = protocol.readMapBegin();
               Map<String, String> internalPublicProperties = new HashMap<String, String>(mapMetadata0.size);
               for (int i0 = 0; i0 < mapMetadata0.size; i0++) {

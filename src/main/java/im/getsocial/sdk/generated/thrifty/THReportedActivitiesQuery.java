@@ -4,6 +4,7 @@ import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
 import im.getsocial.shadow.thrifty.ThriftException;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
 import im.getsocial.shadow.thrifty.util.ProtocolUtil;
@@ -97,23 +98,23 @@ public final class THReportedActivitiesQuery implements Struct {
     public void write(Protocol protocol, THReportedActivitiesQuery struct) throws IOException {
       protocol.writeStructBegin("THReportedActivitiesQuery");
       if (struct.limit != null) {
-        protocol.writeFieldBegin("limit", 1, (byte) 8);
+        protocol.writeFieldBegin("limit", 1, TType.I32);
         // The Integer is unboxed here; the null check above guarantees it is set.
         protocol.writeI32(struct.limit);
         protocol.writeFieldEnd();
       }
       if (struct.offset != null) {
-        protocol.writeFieldBegin("offset", 2, (byte) 8);
+        protocol.writeFieldBegin("offset", 2, TType.I32);
         protocol.writeI32(struct.offset);
         protocol.writeFieldEnd();
       }
       if (struct.feedId != null) {
-        protocol.writeFieldBegin("feedId", 3, (byte) 11);
+        protocol.writeFieldBegin("feedId", 3, TType.STRING);
         protocol.writeString(struct.feedId);
         protocol.writeFieldEnd();
       }
       if (struct.status != null) {
-        protocol.writeFieldBegin("status", 4, (byte) 8);
+        protocol.writeFieldBegin("status", 4, TType.I32);
         // Only the enum's numeric value goes on the wire.
         protocol.writeI32(struct.status.value);
         protocol.writeFieldEnd();
@@ -128,7 +129,7 @@ public final class THReportedActivitiesQuery implements Struct {
       protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
-        if (field.typeId == 0) {
+        if (field.typeId == TType.STOP) {
           protocol.readStructEnd();
           break;
         }
@@ -136,7 +137,7 @@ public final class THReportedActivitiesQuery implements Struct {
           case 1:
             // Read as a primitive int and then boxed. A wrongly typed field is skipped and the
             // value stays null.
-            if (field.typeId == 8) {
+            if (field.typeId == TType.I32) {
               int limit = protocol.readI32();
               result.limit = limit;
             } else {
@@ -144,7 +145,7 @@ public final class THReportedActivitiesQuery implements Struct {
             }
             break;
           case 2:
-            if (field.typeId == 8) {
+            if (field.typeId == TType.I32) {
               int offset = protocol.readI32();
               result.offset = offset;
             } else {
@@ -152,7 +153,7 @@ public final class THReportedActivitiesQuery implements Struct {
             }
             break;
           case 3:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String feedId = protocol.readString();
               result.feedId = feedId;
             } else {
@@ -160,7 +161,7 @@ public final class THReportedActivitiesQuery implements Struct {
             }
             break;
           case 4:
-            if (field.typeId == 8) {
+            if (field.typeId == TType.I32) {
               int _value = protocol.readI32();
               THReportStatus status = THReportStatus.findByValue(_value);
               // An unknown status number fails the whole read instead of leaving status null.

@@ -4,6 +4,7 @@ import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
 import im.getsocial.shadow.thrifty.ThriftException;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
 import im.getsocial.shadow.thrifty.util.ProtocolUtil;
@@ -101,28 +102,28 @@ public final class THReportedActivityPost implements Struct {
       // one.
       if (struct.activity != null) {
         // Type 12 marks a nested struct; the id written here must match case 1 in read.
-        protocol.writeFieldBegin("activity", 1, (byte) 12);
+        protocol.writeFieldBegin("activity", 1, TType.STRUCT);
         THActivityPost.ADAPTER.write(protocol, struct.activity);
         protocol.writeFieldEnd();
       }
       if (struct.reportsCount != null) {
         // Type 8 marks a 32-bit int; fields 2 to 5 all use it, including the enum.
-        protocol.writeFieldBegin("reportsCount", 2, (byte) 8);
+        protocol.writeFieldBegin("reportsCount", 2, TType.I32);
         protocol.writeI32(struct.reportsCount);
         protocol.writeFieldEnd();
       }
       if (struct.reportStatus != null) {
-        protocol.writeFieldBegin("reportStatus", 3, (byte) 8);
+        protocol.writeFieldBegin("reportStatus", 3, TType.I32);
         protocol.writeI32(struct.reportStatus.value);
         protocol.writeFieldEnd();
       }
       if (struct.authorBanExpiry != null) {
-        protocol.writeFieldBegin("authorBanExpiry", 4, (byte) 8);
+        protocol.writeFieldBegin("authorBanExpiry", 4, TType.I32);
         protocol.writeI32(struct.authorBanExpiry);
         protocol.writeFieldEnd();
       }
       if (struct.deletedAt != null) {
-        protocol.writeFieldBegin("deletedAt", 5, (byte) 8);
+        protocol.writeFieldBegin("deletedAt", 5, TType.I32);
         protocol.writeI32(struct.deletedAt);
         protocol.writeFieldEnd();
       }
@@ -139,14 +140,14 @@ public final class THReportedActivityPost implements Struct {
         FieldMetadata field = protocol.readFieldBegin();
         // A type id of 0 is the stop marker written by writeFieldStop, so it ends the loop before
         // any field id is examined.
-        if (field.typeId == 0) {
+        if (field.typeId == TType.STOP) {
           break;
         }
         // Fields are matched by numeric id, not by name, so they may arrive in any order; a later
         // copy of the same id overwrites the earlier value.
         switch (field.fieldId) {
           case 1:
-            if (field.typeId == 12) {
+            if (field.typeId == TType.STRUCT) {
               THActivityPost _value = THActivityPost.ADAPTER.read(protocol);
               retValue.activity = _value;
             } else {
@@ -156,7 +157,7 @@ public final class THReportedActivityPost implements Struct {
             }
             break;
           case 2:
-            if (field.typeId == 8) {
+            if (field.typeId == TType.I32) {
               int _value = protocol.readI32();
               retValue.reportsCount = _value;
             } else {
@@ -164,7 +165,7 @@ public final class THReportedActivityPost implements Struct {
             }
             break;
           case 3:
-            if (field.typeId == 8) {
+            if (field.typeId == TType.I32) {
               int tmpValue = protocol.readI32();
               // The status goes on the wire as its int value and is mapped back here; an int with
               // no matching constant aborts the whole read.
@@ -178,7 +179,7 @@ public final class THReportedActivityPost implements Struct {
             }
             break;
           case 4:
-            if (field.typeId == 8) {
+            if (field.typeId == TType.I32) {
               int _value = protocol.readI32();
               retValue.authorBanExpiry = _value;
             } else {
@@ -186,7 +187,7 @@ public final class THReportedActivityPost implements Struct {
             }
             break;
           case 5:
-            if (field.typeId == 8) {
+            if (field.typeId == TType.I32) {
               int _value = protocol.readI32();
               retValue.deletedAt = _value;
             } else {

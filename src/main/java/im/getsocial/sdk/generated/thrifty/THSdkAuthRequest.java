@@ -3,6 +3,7 @@ package im.getsocial.sdk.generated.thrifty;
 import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
 import im.getsocial.shadow.thrifty.util.ProtocolUtil;
@@ -61,27 +62,27 @@ public final class THSdkAuthRequest implements Struct {
     public void write(Protocol protocol, THSdkAuthRequest struct) throws IOException {
       protocol.writeStructBegin("THSdkAuthRequest");
       if (struct.appId != null) {
-        protocol.writeFieldBegin("appId", 1, (byte) 11);
+        protocol.writeFieldBegin("appId", 1, TType.STRING);
         protocol.writeString(struct.appId);
         protocol.writeFieldEnd();
       }
       if (struct.userId != null) {
-        protocol.writeFieldBegin("userId", 2, (byte) 11);
+        protocol.writeFieldBegin("userId", 2, TType.STRING);
         protocol.writeString(struct.userId);
         protocol.writeFieldEnd();
       }
       if (struct.password != null) {
-        protocol.writeFieldBegin("password", 3, (byte) 11);
+        protocol.writeFieldBegin("password", 3, TType.STRING);
         protocol.writeString(struct.password);
         protocol.writeFieldEnd();
       }
       if (struct.sessionProperties != null) {
-        protocol.writeFieldBegin("sessionProperties", 4, (byte) 12);
+        protocol.writeFieldBegin("sessionProperties", 4, TType.STRUCT);
         THSuperProperties.ADAPTER.write(protocol, struct.sessionProperties);
         protocol.writeFieldEnd();
       }
       if (struct.appSignatureFingerprint != null) {
-        protocol.writeFieldBegin("appSignatureFingerprint", 5, (byte) 11);
+        protocol.writeFieldBegin("appSignatureFingerprint", 5, TType.STRING);
         protocol.writeString(struct.appSignatureFingerprint);
         protocol.writeFieldEnd();
       }
@@ -95,10 +96,10 @@ public final class THSdkAuthRequest implements Struct {
       protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
-        if (field.typeId == 0) { break; }
+        if (field.typeId == TType.STOP) { break; }
         switch (field.fieldId) {
           case 1:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String appId = protocol.readString();
               retValue.appId = appId;
             } else {
@@ -106,7 +107,7 @@ public final class THSdkAuthRequest implements Struct {
             }
             break;
           case 2:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String userId = protocol.readString();
               retValue.userId = userId;
             } else {
@@ -114,7 +115,7 @@ public final class THSdkAuthRequest implements Struct {
             }
             break;
           case 3:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String password = protocol.readString();
               retValue.password = password;
             } else {
@@ -122,7 +123,7 @@ public final class THSdkAuthRequest implements Struct {
             }
             break;
           case 4:
-            if (field.typeId == 12) {
+            if (field.typeId == TType.STRUCT) {
               THSuperProperties sessionProperties = THSuperProperties.ADAPTER.read(protocol);
               retValue.sessionProperties = sessionProperties;
             } else {
@@ -130,7 +131,7 @@ public final class THSdkAuthRequest implements Struct {
             }
             break;
           case 5:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String appSignatureFingerprint = protocol.readString();
               retValue.appSignatureFingerprint = appSignatureFingerprint;
             } else {

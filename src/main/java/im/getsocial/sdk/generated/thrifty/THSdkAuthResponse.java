@@ -3,6 +3,7 @@ package im.getsocial.sdk.generated.thrifty;
 import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
 import im.getsocial.shadow.thrifty.util.ProtocolUtil;
@@ -61,27 +62,27 @@ public final class THSdkAuthResponse implements Struct {
     public void write(Protocol protocol, THSdkAuthResponse struct) throws IOException {
       protocol.writeStructBegin("THSdkAuthResponse");
       if (struct.sessionId != null) {
-        protocol.writeFieldBegin("sessionId", 1, (byte) 11);
+        protocol.writeFieldBegin("sessionId", 1, TType.STRING);
         protocol.writeString(struct.sessionId);
         protocol.writeFieldEnd();
       }
       if (struct.serverTime != null) {
-        protocol.writeFieldBegin("serverTime", 2, (byte) 10);
+        protocol.writeFieldBegin("serverTime", 2, TType.I64);
         protocol.writeI64(struct.serverTime);
         protocol.writeFieldEnd();
       }
       if (struct.user != null) {
-        protocol.writeFieldBegin("user", 3, (byte) 12);
+        protocol.writeFieldBegin("user", 3, TType.STRUCT);
         THPrivateUser.ADAPTER.write(protocol, struct.user);
         protocol.writeFieldEnd();
       }
       if (struct.appPlatformProperties != null) {
-        protocol.writeFieldBegin("appPlatformProperties", 4, (byte) 12);
+        protocol.writeFieldBegin("appPlatformProperties", 4, TType.STRUCT);
         THAppPlatformProperties.ADAPTER.write(protocol, struct.appPlatformProperties);
         protocol.writeFieldEnd();
       }
       if (struct.firstSession != null) {
-        protocol.writeFieldBegin("firstSession", 5, (byte) 2);
+        protocol.writeFieldBegin("firstSession", 5, TType.BOOL);
         protocol.writeBool(struct.firstSession);
         protocol.writeFieldEnd();
       }
@@ -95,10 +96,10 @@ public final class THSdkAuthResponse implements Struct {
       protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
-        if (field.typeId == 0) { break; }
+        if (field.typeId == TType.STOP) { break; }
         switch (field.fieldId) {
           case 1:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String sessionId = protocol.readString();
               retValue.sessionId = sessionId;
             } else {
@@ -106,7 +107,7 @@ public final class THSdkAuthResponse implements Struct {
             }
             break;
           case 2:
-            if (field.typeId == 10) {
+            if (field.typeId == TType.I64) {
               long serverTime = protocol.readI64();
               retValue.serverTime = serverTime;
             } else {
@@ -114,7 +115,7 @@ public final class THSdkAuthResponse implements Struct {
             }
             break;
           case 3:
-            if (field.typeId == 12) {
+            if (field.typeId == TType.STRUCT) {
               THPrivateUser user = THPrivateUser.ADAPTER.read(protocol);
               retValue.user = user;
             } else {
@@ -122,7 +123,7 @@ public final class THSdkAuthResponse implements Struct {
             }
             break;
           case 4:
-            if (field.typeId == 12) {
+            if (field.typeId == TType.STRUCT) {
               THAppPlatformProperties appPlatformProperties = THAppPlatformProperties.ADAPTER.read(protocol);
               retValue.appPlatformProperties = appPlatformProperties;
             } else {
@@ -130,7 +131,7 @@ public final class THSdkAuthResponse implements Struct {
             }
             break;
           case 5:
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean firstSession = protocol.readBool();
               retValue.firstSession = firstSession;
             } else {

@@ -3,6 +3,7 @@ package im.getsocial.sdk.generated.thrifty;
 import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
 import im.getsocial.shadow.thrifty.util.ProtocolUtil;
@@ -52,12 +53,12 @@ public final class THSuggestedFriend implements Struct {
     public void write(Protocol protocol, THSuggestedFriend struct) throws IOException {
       protocol.writeStructBegin("THSuggestedFriend");
       if (struct.user != null) {
-        protocol.writeFieldBegin("user", 1, (byte) 12);
+        protocol.writeFieldBegin("user", 1, TType.STRUCT);
         THPublicUser.ADAPTER.write(protocol, struct.user);
         protocol.writeFieldEnd();
       }
       if (struct.mutualFriends != null) {
-        protocol.writeFieldBegin("mutualFriends", 2, (byte) 8);
+        protocol.writeFieldBegin("mutualFriends", 2, TType.I32);
         protocol.writeI32(struct.mutualFriends);
         protocol.writeFieldEnd();
       }
@@ -71,10 +72,10 @@ public final class THSuggestedFriend implements Struct {
       protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
-        if (field.typeId == 0) { break; }
+        if (field.typeId == TType.STOP) { break; }
         switch (field.fieldId) {
           case 1:
-            if (field.typeId == 12) {
+            if (field.typeId == TType.STRUCT) {
               THPublicUser user = THPublicUser.ADAPTER.read(protocol);
               retValue.user = user;
             } else {
@@ -82,7 +83,7 @@ public final class THSuggestedFriend implements Struct {
             }
             break;
           case 2:
-            if (field.typeId == 8) {
+            if (field.typeId == TType.I32) {
               int mutualFriends = protocol.readI32();
               retValue.mutualFriends = mutualFriends;
             } else {

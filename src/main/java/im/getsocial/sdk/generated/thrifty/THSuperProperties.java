@@ -4,6 +4,7 @@ import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
 import im.getsocial.shadow.thrifty.ThriftException;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
 import im.getsocial.shadow.thrifty.util.ProtocolUtil;
@@ -104,97 +105,97 @@ public final class THSuperProperties implements Struct {
     public void write(Protocol protocol, THSuperProperties struct) throws IOException {
       protocol.writeStructBegin("THSuperProperties");
       if (struct.appName != null) {
-        protocol.writeFieldBegin("appName", 1, (byte) 11);
+        protocol.writeFieldBegin("appName", 1, TType.STRING);
         protocol.writeString(struct.appName);
         protocol.writeFieldEnd();
       }
       if (struct.appPackageName != null) {
-        protocol.writeFieldBegin("appPackageName", 2, (byte) 11);
+        protocol.writeFieldBegin("appPackageName", 2, TType.STRING);
         protocol.writeString(struct.appPackageName);
         protocol.writeFieldEnd();
       }
       if (struct.appVersionPublic != null) {
-        protocol.writeFieldBegin("appVersionPublic", 3, (byte) 11);
+        protocol.writeFieldBegin("appVersionPublic", 3, TType.STRING);
         protocol.writeString(struct.appVersionPublic);
         protocol.writeFieldEnd();
       }
       if (struct.appVersionInternal != null) {
-        protocol.writeFieldBegin("appVersionInternal", 4, (byte) 11);
+        protocol.writeFieldBegin("appVersionInternal", 4, TType.STRING);
         protocol.writeString(struct.appVersionInternal);
         protocol.writeFieldEnd();
       }
       if (struct.sdkRuntime != null) {
-        protocol.writeFieldBegin("sdkRuntime", 5, (byte) 8);
+        protocol.writeFieldBegin("sdkRuntime", 5, TType.I32);
         protocol.writeI32(struct.sdkRuntime.value);
         protocol.writeFieldEnd();
       }
       if (struct.sdkRuntimeVersion != null) {
-        protocol.writeFieldBegin("sdkRuntimeVersion", 6, (byte) 11);
+        protocol.writeFieldBegin("sdkRuntimeVersion", 6, TType.STRING);
         protocol.writeString(struct.sdkRuntimeVersion);
         protocol.writeFieldEnd();
       }
       if (struct.sdkWrapperVersion != null) {
-        protocol.writeFieldBegin("sdkWrapperVersion", 7, (byte) 11);
+        protocol.writeFieldBegin("sdkWrapperVersion", 7, TType.STRING);
         protocol.writeString(struct.sdkWrapperVersion);
         protocol.writeFieldEnd();
       }
       if (struct.sdkVersion != null) {
-        protocol.writeFieldBegin("sdkVersion", 8, (byte) 11);
+        protocol.writeFieldBegin("sdkVersion", 8, TType.STRING);
         protocol.writeString(struct.sdkVersion);
         protocol.writeFieldEnd();
       }
       if (struct.sdkLanguage != null) {
-        protocol.writeFieldBegin("sdkLanguage", 9, (byte) 11);
+        protocol.writeFieldBegin("sdkLanguage", 9, TType.STRING);
         protocol.writeString(struct.sdkLanguage);
         protocol.writeFieldEnd();
       }
       if (struct.localTime != null) {
-        protocol.writeFieldBegin("localTime", 10, (byte) 10);
+        protocol.writeFieldBegin("localTime", 10, TType.I64);
         protocol.writeI64(struct.localTime);
         protocol.writeFieldEnd();
       }
       if (struct.deviceTimezone != null) {
-        protocol.writeFieldBegin("deviceTimezone", 11, (byte) 11);
+        protocol.writeFieldBegin("deviceTimezone", 11, TType.STRING);
         protocol.writeString(struct.deviceTimezone);
         protocol.writeFieldEnd();
       }
       if (struct.deviceOs != null) {
-        protocol.writeFieldBegin("deviceOs", 12, (byte) 8);
+        protocol.writeFieldBegin("deviceOs", 12, TType.I32);
         protocol.writeI32(struct.deviceOs.value);
         protocol.writeFieldEnd();
       }
       if (struct.deviceOsVersion != null) {
-        protocol.writeFieldBegin("deviceOsVersion", 13, (byte) 11);
+        protocol.writeFieldBegin("deviceOsVersion", 13, TType.STRING);
         protocol.writeString(struct.deviceOsVersion);
         protocol.writeFieldEnd();
       }
       if (struct.deviceCarrier != null) {
-        protocol.writeFieldBegin("deviceCarrier", 14, (byte) 11);
+        protocol.writeFieldBegin("deviceCarrier", 14, TType.STRING);
         protocol.writeString(struct.deviceCarrier);
         protocol.writeFieldEnd();
       }
       if (struct.deviceLanguage != null) {
-        protocol.writeFieldBegin("deviceLanguage", 15, (byte) 11);
+        protocol.writeFieldBegin("deviceLanguage", 15, TType.STRING);
         protocol.writeString(struct.deviceLanguage);
         protocol.writeFieldEnd();
       }
       if (struct.deviceManufacturer != null) {
-        protocol.writeFieldBegin("deviceManufacturer", 16, (byte) 11);
+        protocol.writeFieldBegin("deviceManufacturer", 16, TType.STRING);
         protocol.writeString(struct.deviceManufacturer);
         protocol.writeFieldEnd();
       }
       if (struct.deviceModel != null) {
-        protocol.writeFieldBegin("deviceModel", 17, (byte) 11);
+        protocol.writeFieldBegin("deviceModel", 17, TType.STRING);
         protocol.writeString(struct.deviceModel);
         protocol.writeFieldEnd();
       }
       if (struct.deviceIdfa != null) {
-        protocol.writeFieldBegin("deviceIdfa", 18, (byte) 11);
+        protocol.writeFieldBegin("deviceIdfa", 18, TType.STRING);
         protocol.writeString(struct.deviceIdfa);
         protocol.writeFieldEnd();
       }
       if (struct.deviceIdfv != null) {
-        protocol.writeFieldBegin("deviceIdfv", 19, (byte) 11);
+        protocol.writeFieldBegin("deviceIdfv", 19, TType.STRING);
         protocol.writeString(struct.deviceIdfv);
         protocol.writeFieldEnd();
       }
@@ -208,10 +209,10 @@ public final class THSuperProperties implements Struct {
       protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
-        if (field.typeId == 0) { break; }
+        if (field.typeId == TType.STOP) { break; }
         switch (field.fieldId) {
           case 1:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String appName = protocol.readString();
               retValue.appName = appName;
             } else {
@@ -219,7 +220,7 @@ public final class THSuperProperties implements Struct {
             }
             break;
           case 2:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String appPackageName = protocol.readString();
               retValue.appPackageName = appPackageName;
             } else {
@@ -227,7 +228,7 @@ public final class THSuperProperties implements Struct {
             }
             break;
           case 3:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String appVersionPublic = protocol.readString();
               retValue.appVersionPublic = appVersionPublic;
             } else {
@@ -235,7 +236,7 @@ public final class THSuperProperties implements Struct {
             }
             break;
           case 4:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String appVersionInternal = protocol.readString();
               retValue.appVersionInternal = appVersionInternal;
             } else {
@@ -243,7 +244,7 @@ public final class THSuperProperties implements Struct {
             }
             break;
           case 5:
-            if (field.typeId == 8) {
+            if (field.typeId == TType.I32) {
               int sdkRuntimeValue = protocol.readI32();
               THSdkRuntime sdkRuntime = THSdkRuntime.findByValue(sdkRuntimeValue);
               if (sdkRuntime == null) {
@@ -255,7 +256,7 @@ public final class THSuperProperties implements Struct {
             }
             break;
           case 6:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String sdkRuntimeVersion = protocol.readString();
               retValue.sdkRuntimeVersion = sdkRuntimeVersion;
             } else {
@@ -263,7 +264,7 @@ public final class THSuperProperties implements Struct {
             }
             break;
           case 7:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String sdkWrapperVersion = protocol.readString();
               retValue.sdkWrapperVersion = sdkWrapperVersion;
             } else {
@@ -271,7 +272,7 @@ public final class THSuperProperties implements Struct {
             }
             break;
           case 8:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String sdkVersion = protocol.readString();
               retValue.sdkVersion = sdkVersion;
             } else {
@@ -279,7 +280,7 @@ public final class THSuperProperties implements Struct {
             }
             break;
           case 9:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String sdkLanguage = protocol.readString();
               retValue.sdkLanguage = sdkLanguage;
             } else {
@@ -287,7 +288,7 @@ public final class THSuperProperties implements Struct {
             }
             break;
           case 10:
-            if (field.typeId == 10) {
+            if (field.typeId == TType.I64) {
               long localTime = protocol.readI64();
               retValue.localTime = localTime;
             } else {
@@ -295,7 +296,7 @@ public final class THSuperProperties implements Struct {
             }
             break;
           case 11:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String deviceTimezone = protocol.readString();
               retValue.deviceTimezone = deviceTimezone;
             } else {
@@ -303,7 +304,7 @@ public final class THSuperProperties implements Struct {
             }
             break;
           case 12:
-            if (field.typeId == 8) {
+            if (field.typeId == TType.I32) {
               int deviceOsValue = protocol.readI32();
               THDeviceOs deviceOs = THDeviceOs.findByValue(deviceOsValue);
               if (deviceOs == null) {
@@ -315,7 +316,7 @@ public final class THSuperProperties implements Struct {
             }
             break;
           case 13:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String deviceOsVersion = protocol.readString();
               retValue.deviceOsVersion = deviceOsVersion;
             } else {
@@ -323,7 +324,7 @@ public final class THSuperProperties implements Struct {
             }
             break;
           case 14:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String deviceCarrier = protocol.readString();
               retValue.deviceCarrier = deviceCarrier;
             } else {
@@ -331,7 +332,7 @@ public final class THSuperProperties implements Struct {
             }
             break;
           case 15:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String deviceLanguage = protocol.readString();
               retValue.deviceLanguage = deviceLanguage;
             } else {
@@ -339,7 +340,7 @@ public final class THSuperProperties implements Struct {
             }
             break;
           case 16:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String deviceManufacturer = protocol.readString();
               retValue.deviceManufacturer = deviceManufacturer;
             } else {
@@ -347,7 +348,7 @@ public final class THSuperProperties implements Struct {
             }
             break;
           case 17:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String deviceModel = protocol.readString();
               retValue.deviceModel = deviceModel;
             } else {
@@ -355,7 +356,7 @@ public final class THSuperProperties implements Struct {
             }
             break;
           case 18:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String deviceIdfa = protocol.readString();
               retValue.deviceIdfa = deviceIdfa;
             } else {
@@ -363,7 +364,7 @@ public final class THSuperProperties implements Struct {
             }
             break;
           case 19:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String deviceIdfv = protocol.readString();
               retValue.deviceIdfv = deviceIdfv;
             } else {

@@ -3,6 +3,7 @@ package im.getsocial.sdk.generated.thrifty;
 import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.MapMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
@@ -61,23 +62,23 @@ public final class THTokenInfo implements Struct {
     public void write(Protocol protocol, THTokenInfo struct) throws IOException {
       protocol.writeStructBegin("THTokenInfo");
       if (struct.token != null) {
-        protocol.writeFieldBegin("token", 1, (byte) 11);
+        protocol.writeFieldBegin("token", 1, TType.STRING);
         protocol.writeString(struct.token);
         protocol.writeFieldEnd();
       }
       if (struct.referrerUserId != null) {
-        protocol.writeFieldBegin("referrerUserId", 2, (byte) 11);
+        protocol.writeFieldBegin("referrerUserId", 2, TType.STRING);
         protocol.writeString(struct.referrerUserId);
         protocol.writeFieldEnd();
       }
       if (struct.firstMatch != null) {
-        protocol.writeFieldBegin("firstMatch", 3, (byte) 2);
+        protocol.writeFieldBegin("firstMatch", 3, TType.BOOL);
         protocol.writeBool(struct.firstMatch);
         protocol.writeFieldEnd();
       }
       if (struct.customData != null) {
-        protocol.writeFieldBegin("customData", 4, (byte) 13);
-        protocol.writeMapBegin((byte) 11, (byte) 11, struct.customData.size());
+        protocol.writeFieldBegin("customData", 4, TType.MAP);
+        protocol.writeMapBegin(TType.STRING, TType.STRING, struct.customData.size());
         for (Map.Entry<String, String> entry0 : struct.customData.entrySet()) {
           protocol.writeString(entry0.getKey());
           protocol.writeString(entry0.getValue());
@@ -95,10 +96,10 @@ public final class THTokenInfo implements Struct {
       protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
-        if (field.typeId == 0) { break; }
+        if (field.typeId == TType.STOP) { break; }
         switch (field.fieldId) {
           case 1:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String token = protocol.readString();
               retValue.token = token;
             } else {
@@ -106,7 +107,7 @@ public final class THTokenInfo implements Struct {
             }
             break;
           case 2:
-            if (field.typeId == 11) {
+            if (field.typeId == TType.STRING) {
               String referrerUserId = protocol.readString();
               retValue.referrerUserId = referrerUserId;
             } else {
@@ -114,7 +115,7 @@ public final class THTokenInfo implements Struct {
             }
             break;
           case 3:
-            if (field.typeId == 2) {
+            if (field.typeId == TType.BOOL) {
               boolean firstMatch = protocol.readBool();
               retValue.firstMatch = firstMatch;
             } else {
@@ -122,7 +123,7 @@ public final class THTokenInfo implements Struct {
             }
             break;
           case 4:
-            if (field.typeId == 13) {
+            if (field.typeId == TType.MAP) {
               MapMetadata mapMetadata0 = protocol.readMapBegin();
               Map<String, String> customData = new HashMap<String, String>(mapMetadata0.size);
               for (int i0 = 0; i0 < mapMetadata0.size; i0++) {

@@ -4,6 +4,7 @@ import im.getsocial.shadow.thrifty.Adapter;
 import im.getsocial.shadow.thrifty.Struct;
 import im.getsocial.shadow.thrifty.StructBuilder;
 import im.getsocial.shadow.thrifty.ThriftException;
+import im.getsocial.shadow.thrifty.TType;
 import im.getsocial.shadow.thrifty.protocol.FieldMetadata;
 import im.getsocial.shadow.thrifty.protocol.ListMetadata;
 import im.getsocial.shadow.thrifty.protocol.Protocol;
@@ -56,8 +57,8 @@ public final class THUploadParams implements Struct {
     public void write(Protocol protocol, THUploadParams struct) throws IOException {
       protocol.writeStructBegin("THUploadParams");
       if (struct.ids != null) {
-        protocol.writeFieldBegin("ids", 1, (byte) 15);
-        protocol.writeListBegin((byte) 11, struct.ids.size());
+        protocol.writeFieldBegin("ids", 1, TType.LIST);
+        protocol.writeListBegin(TType.STRING, struct.ids.size());
         for (String item0 : struct.ids) {
           protocol.writeString(item0);
         }
@@ -65,7 +66,7 @@ public final class THUploadParams implements Struct {
         protocol.writeFieldEnd();
       }
       if (struct.purpose != null) {
-        protocol.writeFieldBegin("purpose", 2, (byte) 8);
+        protocol.writeFieldBegin("purpose", 2, TType.I32);
         protocol.writeI32(struct.purpose.value);
         protocol.writeFieldEnd();
       }
@@ -79,10 +80,10 @@ public final class THUploadParams implements Struct {
       protocol.readStructBegin();
       while (true) {
         FieldMetadata field = protocol.readFieldBegin();
-        if (field.typeId == 0) { break; }
+        if (field.typeId == TType.STOP) { break; }
         switch (field.fieldId) {
           case 1:
-            if (field.typeId == 15) {
+            if (field.typeId == TType.LIST) {
               ListMetadata listMetadata0 = protocol.readListBegin();
               List<String> ids = new ArrayList<String>(listMetadata0.size);
               for (int i0 = 0; i0 < listMetadata0.size; i0++) {
@@ -96,7 +97,7 @@ public final class THUploadParams implements Struct {
             }
             break;
           case 2:
-            if (field.typeId == 8) {
+            if (field.typeId == TType.I32) {
               int purposeValue = protocol.readI32();
               THUploadPurpose purpose = THUploadPurpose.findByValue(purposeValue);
               if (purpose == null) {
