@@ -7,11 +7,8 @@ public final class ErrorCode {
     // 1-100
     public final static int GENERIC_COMMUNICATION_ERROR = 1;
 
-    // 200-299
+    // 200-299: misuse of the SDK or a denied action
     public final static int ACTION_DENIED = 201;
-    /**
-     * Codes from 200 to 299 describe misuse of the SDK or a denied action.
-     */
     public final static int SDK_NOT_INITIALIZED = 202;
     public final static int SDK_INITIALIZATION_FAILED = 203;
     public final static int ILLEGAL_ARGUMENT = 204;
@@ -22,19 +19,13 @@ public final class ErrorCode {
     public final static int PLATFORM_DISABLED = 209;
     public final static int APP_SIGNATURE_MISMATCH = 210;
 
-    // 100-199
+    // 100-199: outcomes of invite and referral flows
     public final static int INVITE_CANCELLED = 100;
-    /**
-     * Codes from 100 to 199 describe outcomes of invite and referral flows.
-     */
     public final static int USER_CONFLICT = 101;
     public final static int NO_REFERRER_MATCH = 102;
 
-    // 700-799
+    // 700-799: network and transport failures
     public final static int CONNECTION_TIMEOUT = 701;
-    /**
-     * Codes from 700 to 799 describe network and transport failures.
-     */
     public final static int NO_INTERNET = 702;
     public final static int TRANSPORT_CLOSED = 703;
 }
