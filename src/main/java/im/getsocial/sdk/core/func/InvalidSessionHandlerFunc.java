@@ -2,6 +2,7 @@ package im.getsocial.sdk.core.func;
 
 import im.getsocial.airx.Observable;
 import im.getsocial.airx.functions.Func1;
+import im.getsocial.sdk.ErrorCode;
 import im.getsocial.sdk.core.component.ComponentResolver;
 import im.getsocial.sdk.core.exception.GetSocialExceptionAdapter;
 import im.getsocial.sdk.core.log.GsLog;
@@ -42,7 +43,7 @@ public final class InvalidSessionHandlerFunc implements Func1<Observable<? exten
             public Observable<AuthResponse> call(Throwable throwable) {
                 int errorCode = GetSocialExceptionAdapter.upgradeToGetSocialException(throwable).getErrorCode();
                 // 202: the session id is unknown to the backend
-                if (errorCode != 202 || _authenticatedAgain) {
+                if (errorCode != ErrorCode.SDK_NOT_INITIALIZED || _authenticatedAgain) {
                     return Observable.error(throwable);
                 }
                 _authenticatedAgain = true;

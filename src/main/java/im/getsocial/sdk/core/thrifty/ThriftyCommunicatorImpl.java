@@ -3,6 +3,7 @@ package im.getsocial.sdk.core.thrifty;
 import im.getsocial.airx.Observable;
 import im.getsocial.airx.Subscriber;
 import im.getsocial.airx.functions.Func1;
+import im.getsocial.sdk.ErrorCode;
 import im.getsocial.sdk.GetSocialException;
 import im.getsocial.sdk.core.log.GsLog;
 import im.getsocial.sdk.core.log.Log;
@@ -471,7 +472,7 @@ public class ThriftyCommunicatorImpl implements ThriftyCommunicator {
                     _log.error("Failed to open socket, error: %s", e.getMessage());
                     // The exception message may be null, and it is passed through as the 701
                     // message.
-                    subscriber.onError(new GetSocialException(701, e.getMessage()));
+                    subscriber.onError(new GetSocialException(ErrorCode.CONNECTION_TIMEOUT, e.getMessage()));
                 }
             }
         });
@@ -504,7 +505,7 @@ public class ThriftyCommunicatorImpl implements ThriftyCommunicator {
      */
     private HadesClient prepareClient(Subscriber subscriber) throws Exception {
         if (!_internetConnectivity.isInternetAvailable()) {
-            throw new GetSocialException(702, "No internet connection.");
+            throw new GetSocialException(ErrorCode.NO_INTERNET, "No internet connection.");
         }
 
         // Takes an idle client if one exists. A client is only put back by
@@ -598,7 +599,7 @@ public class ThriftyCommunicatorImpl implements ThriftyCommunicator {
 
         @Override
         public void onTransportClosed() {
-            GetSocialException transportClosedException = new GetSocialException(703, "Thrift transport closed");
+            GetSocialException transportClosedException = new GetSocialException(ErrorCode.TRANSPORT_CLOSED, "Thrift transport closed");
             _log.error("Thrift transport closed");
             _subscriber.onError(transportClosedException);
         }

@@ -2,6 +2,7 @@ package im.getsocial.sdk.usermanagement.function;
 
 import im.getsocial.airx.Observable;
 import im.getsocial.airx.functions.Func1;
+import im.getsocial.sdk.ErrorCode;
 import im.getsocial.sdk.GetSocialException;
 import im.getsocial.sdk.core.AppId;
 import im.getsocial.sdk.core.AppSignature;
@@ -78,8 +79,7 @@ public final class AuthenticateFunc implements Func1<UserCredentials, Observable
                         // The adapter is used only to read the error code; the original throwable,
                         // not gsException, is what gets re-emitted.
                         GetSocialException gsException = GetSocialExceptionAdapter.upgradeToGetSocialException(throwable);
-                        // 210: app signature does not match the dashboard settings
-                        if (210 == gsException.getErrorCode()) {
+                        if (ErrorCode.APP_SIGNATURE_MISMATCH == gsException.getErrorCode()) {
                             _log.warn("App signature do not match with the information provided on the Dashboard. Please add the following info to the app settings to fix the issue, %s", _appSignature.getSignatureInfo());
                         }
                         return Observable.error(throwable);

@@ -4,6 +4,7 @@ import im.getsocial.airx.Observable;
 import im.getsocial.airx.functions.Action1;
 import im.getsocial.airx.functions.Func1;
 import im.getsocial.airx.schedulers.Schedulers;
+import im.getsocial.sdk.ErrorCode;
 import im.getsocial.sdk.GetSocialException;
 import im.getsocial.sdk.core.communication.exception.GetSocialApiException;
 import im.getsocial.sdk.core.component.ComponentResolver;
@@ -75,7 +76,7 @@ public final class AddAuthIdentityUseCase implements UseCase {
                                     GetSocialApiException compositeException = (GetSocialApiException) throwable;
 
                                     // 101: the identity already belongs to another user
-                                    if (compositeException.contains(101)) {
+                                    if (compositeException.contains(ErrorCode.USER_CONFLICT)) {
                                         _log.debug("AddUserIdentityUseCase let's fetch conflict user");
                                         fetchConflictUser(authIdentity, callback);
                                     } else {
@@ -87,7 +88,7 @@ public final class AddAuthIdentityUseCase implements UseCase {
                                     GetSocialException error = (GetSocialException) throwable;
                                     // A single GetSocialException with code 101 is treated as the
                                     // same conflict.
-                                    if (error.getErrorCode() == 101) {
+                                    if (error.getErrorCode() == ErrorCode.USER_CONFLICT) {
                                         _log.debug("AddUserIdentityUseCase let's fetch conflict user");
                                         fetchConflictUser(authIdentity, callback);
                                     } else {

@@ -4,6 +4,7 @@ import im.getsocial.airx.Observable;
 import im.getsocial.airx.functions.Action1;
 import im.getsocial.airx.schedulers.Schedulers;
 import im.getsocial.sdk.Callback;
+import im.getsocial.sdk.ErrorCode;
 import im.getsocial.sdk.GetSocialException;
 import im.getsocial.sdk.core.component.ComponentResolver;
 import im.getsocial.sdk.core.component.SharedComponentIdentifiers;
@@ -51,7 +52,7 @@ public final class FetchPublicUserUseCase implements UseCase {
                                 // than onSuccess(null).
                                 if (publicUser == null) {
                                     _log.debug("FetchPublicUserUseCase callback failure, user not found");
-                                    callback.onFailure(new GetSocialException(204, "User not found"));
+                                    callback.onFailure(new GetSocialException(ErrorCode.ILLEGAL_ARGUMENT, "User not found"));
                                 } else {
                                     _log.debug("FetchPublicUserUseCase callback success");
                                     callback.onSuccess(publicUser);

@@ -1,5 +1,6 @@
 package im.getsocial.sdk.core.thrifty.exceptions;
 
+import im.getsocial.sdk.ErrorCode;
 import im.getsocial.sdk.GetSocialException;
 import im.getsocial.sdk.core.communication.exception.GetSocialApiException;
 import im.getsocial.sdk.generated.thrifty.THError;
@@ -45,24 +46,24 @@ public final class GetSocialThriftyExceptionAdapter {
         switch (thErrorCode) {
             // Authentication
             case EMUnauthorized:
-                return 205;
+                return ErrorCode.ILLEGAL_STATE;
             case InvalidSession:
-                return 202;
+                return ErrorCode.SDK_NOT_INITIALIZED;
             case PlatformNotEnabled:
-                return 209;
+                return ErrorCode.PLATFORM_DISABLED;
             case AppSignatureMismatch:
-                return 210;
+                return ErrorCode.APP_SIGNATURE_MISMATCH;
 
             // App open without a matching token
             case SIErrProcessAppOpenNoMatch:
-                return 102;
+                return ErrorCode.NO_REFERRER_MATCH;
 
             // App Activity
             case AFAuthorActivityNotFound: // fallthrough;
             case AFActivityNotFound:
-                return 207;
+                return ErrorCode.NOT_FOUND;
             case AFBanForbidden:
-                return 208;
+                return ErrorCode.USER_IS_BANNED;
 
             // Invalid data
             case AFInvalidImageUrl:
@@ -78,15 +79,15 @@ public final class GetSocialThriftyExceptionAdapter {
             case AFInvalidLanguage:  // fallthrough;
             case AFInvalidOlder:
             case MissingFields:
-                return 204;
+                return ErrorCode.ILLEGAL_ARGUMENT;
 
             // Identity is already set to other user
             case IdentityAlreadyExists:
             case EMResourceAlreadyExists:
-                return 101;
+                return ErrorCode.USER_CONFLICT;
             // Any code not listed here, including ones added to the enum later, maps to 0.
             default:
-                return 0;
+                return ErrorCode.UNKNOWN;
         }
     }
 }
