@@ -10,91 +10,90 @@ import java.util.List;
  */
 public interface Hades {
 
-    public void echo(String data, ServiceMethodCallback<String> callback);
+    public void echo(String text, ServiceMethodCallback<String> callback);
 
     public void authenticateSdk(THSdkAuthRequest request, ServiceMethodCallback<THSdkAuthResponse> callback);
 
     /**
-     * User-scoped calls identify the caller by a user secret. The app-scoped calls further down
-     * pass an app id instead.
+     * Every call from here on identifies the caller by the session id that authenticateSdk
+     * returned.
      */
-    public void updateUser(String userSecret, THPrivateUser request, ServiceMethodCallback<THPrivateUser> callback);
+    public void updateUser(String sessionId, THPrivateUser request, ServiceMethodCallback<THPrivateUser> callback);
 
-    public void addIdentity(String userSecret, THIdentity identity, ServiceMethodCallback<THPrivateUser> callback);
+    public void addIdentity(String sessionId, THIdentity identity, ServiceMethodCallback<THPrivateUser> callback);
 
-    public void removeIdentity(String userSecret, THIdentity request, ServiceMethodCallback<THPrivateUser> callback);
+    public void removeIdentity(String sessionId, THIdentity identity, ServiceMethodCallback<THPrivateUser> callback);
 
-    public void getPrivateUserByIdentity(String loggedInUserSecret, THIdentity identity, ServiceMethodCallback<THPrivateUser> callback);
+    public void getPrivateUserByIdentity(String sessionId, THIdentity identity, ServiceMethodCallback<THPrivateUser> callback);
 
-    public void getPublicUser(String loggedInUserSecret, String userId, ServiceMethodCallback<THPublicUser> callback);
+    public void getPublicUser(String sessionId, String id, ServiceMethodCallback<THPublicUser> callback);
 
-    public void addFriend(String userSecret, String friendId, ServiceMethodCallback<Integer> callback);
+    public void addFriend(String sessionId, String userId, ServiceMethodCallback<Integer> callback);
 
-    public void removeFriend(String userSecret, String friendId, ServiceMethodCallback<Integer> callback);
+    public void removeFriend(String sessionId, String userId, ServiceMethodCallback<Integer> callback);
 
-    public void isFriend(String userSecret, String friendId, ServiceMethodCallback<Boolean> callback);
+    public void isFriend(String sessionId, String userId, ServiceMethodCallback<Boolean> callback);
 
-    public void getFriendsCount(String userSecret, ServiceMethodCallback<Integer> callback);
+    public void getFriendsCount(String sessionId, ServiceMethodCallback<Integer> callback);
 
     /**
      * Offset and limit are boxed Integers. getSuggestedFriends and getActivityLikers use the same
      * paging pair.
      */
-    public void getFriends(String userSecret, Integer offset, Integer limit, ServiceMethodCallback<List<THPublicUser>> callback);
+    public void getFriends(String sessionId, Integer offset, Integer limit, ServiceMethodCallback<List<THPublicUser>> callback);
 
-    public void getSuggestedFriends(String userSecret, Integer offset, Integer limit, ServiceMethodCallback<List<THSuggestedFriend>> callback);
+    public void getSuggestedFriends(String sessionId, Integer offset, Integer limit, ServiceMethodCallback<List<THSuggestedFriend>> callback);
 
-    public void createInviteUrl(String appId, THCreateTokenRequest request, ServiceMethodCallback<THCreateTokenResponse> callback);
+    public void createInviteUrl(String sessionId, THCreateTokenRequest request, ServiceMethodCallback<THCreateTokenResponse> callback);
 
-    public void getInviteProviders(String userSecret, ServiceMethodCallback<THInviteProviders> callback);
+    public void getInviteProviders(String sessionId, ServiceMethodCallback<THInviteProviders> callback);
 
     /**
-     * App-scoped form of getInviteProviders, for callers that have an app id and osid but no user
-     * secret.
+     * Form of getInviteProviders that also names the app by its id.
      */
-    public void getInviteProvidersByApp(String appId, String osid, ServiceMethodCallback<THInviteProviders> callback);
+    public void getInviteProvidersByApp(String sessionId, String appId, ServiceMethodCallback<THInviteProviders> callback);
 
-    public void getTokenInfo(String userSecret, String url, ServiceMethodCallback<THTokenInfo> callback);
+    public void getTokenInfo(String sessionId, String token, ServiceMethodCallback<THTokenInfo> callback);
 
-    public void trackInstall(String appId, THFingerprint fingerprint, String via, ServiceMethodCallback<String> callback);
+    public void trackInstall(String sessionId, THFingerprint fingerprint, String referrer, ServiceMethodCallback<String> callback);
 
-    public void processAppOpen(String appId, THProcessAppOpenRequest request, ServiceMethodCallback<THTokenInfo> callback);
+    public void processAppOpen(String sessionId, THProcessAppOpenRequest request, ServiceMethodCallback<THTokenInfo> callback);
 
     /**
      * Activity and comment reads share THActivitiesQuery and both return THActivityPost lists.
      */
-    public void getActivities(String appId, String userId, THActivitiesQuery request, ServiceMethodCallback<List<THActivityPost>> callback);
+    public void getActivities(String sessionId, String feed, THActivitiesQuery query, ServiceMethodCallback<List<THActivityPost>> callback);
 
-    public void getStickyActivities(String appId, String userId, ServiceMethodCallback<List<THActivityPost>> callback);
+    public void getStickyActivities(String sessionId, String feed, ServiceMethodCallback<List<THActivityPost>> callback);
 
-    public void getComments(String appId, String activityId, THActivitiesQuery request, ServiceMethodCallback<List<THActivityPost>> callback);
+    public void getComments(String sessionId, String activityId, THActivitiesQuery query, ServiceMethodCallback<List<THActivityPost>> callback);
 
-    public void getActivity(String appId, String activityId, ServiceMethodCallback<THActivityPost> callback);
+    public void getActivity(String sessionId, String activityId, ServiceMethodCallback<THActivityPost> callback);
 
-    public void postActivity(String appId, String userId, THActivityPostContent post, ServiceMethodCallback<THActivityPost> callback);
+    public void postActivity(String sessionId, String feed, THActivityPostContent activityPostContent, ServiceMethodCallback<THActivityPost> callback);
 
-    public void postComment(String appId, String activityId, THActivityPostContent post, ServiceMethodCallback<THActivityPost> callback);
+    public void postComment(String sessionId, String activityId, THActivityPostContent activityPostContent, ServiceMethodCallback<THActivityPost> callback);
 
     /**
-     * A single call handles both directions, chosen by the boxed isLike flag.
+     * A single call handles both directions, chosen by the boxed isLiked flag.
      */
-    public void likeActivity(String appId, String activityId, Boolean isLike, ServiceMethodCallback<THActivityPost> callback);
+    public void likeActivity(String sessionId, String activityId, Boolean isLiked, ServiceMethodCallback<THActivityPost> callback);
 
-    public void getActivityLikers(String appId, String activityId, Integer offset, Integer limit, ServiceMethodCallback<List<THPostAuthor>> callback);
+    public void getActivityLikers(String sessionId, String activityId, Integer offset, Integer limit, ServiceMethodCallback<List<THPostAuthor>> callback);
 
-    public void deleteActivity(String appId, String activityId, ServiceMethodCallback<Boolean> callback);
+    public void deleteActivity(String sessionId, String activityId, ServiceMethodCallback<Boolean> callback);
 
-    public void reportActivity(String appId, String activityId, THReportingReason request, ServiceMethodCallback<Boolean> callback);
+    public void reportActivity(String sessionId, String activityId, THReportingReason reportingReason, ServiceMethodCallback<Boolean> callback);
 
-    public void trackAnalyticsEvent(String appId, THAnalyticsEvent request, ServiceMethodCallback<Boolean> callback);
+    public void trackAnalyticsEvent(String sessionId, THAnalyticsEvent event, ServiceMethodCallback<Boolean> callback);
 
-    public void getUploadURL(String appId, THUploadParams request, ServiceMethodCallback<String> callback);
+    public void getUploadURL(String sessionId, THUploadParams uploadParams, ServiceMethodCallback<String> callback);
 
-    public void registerPushTarget(String appId, THPushTarget request, ServiceMethodCallback<Boolean> callback);
+    public void registerPushTarget(String sessionId, THPushTarget pushTargetData, ServiceMethodCallback<Boolean> callback);
 
-    public void getNotificationsList(String appId, String userId, THListNotificationsQuery query, ServiceMethodCallback<List<THNotification>> callback);
+    public void getNotificationsList(String sessionId, String appId, THListNotificationsQuery query, ServiceMethodCallback<List<THNotification>> callback);
 
-    public void readNotification(String appId, String userId, String notificationId, ServiceMethodCallback<Boolean> callback);
+    public void readNotification(String sessionId, String appId, String gnid, ServiceMethodCallback<Boolean> callback);
 
-    public void getUnreadNotificationsCount(String appId, String userId, ServiceMethodCallback<Integer> callback);
+    public void getUnreadNotificationsCount(String sessionId, String appId, ServiceMethodCallback<Integer> callback);
 }
