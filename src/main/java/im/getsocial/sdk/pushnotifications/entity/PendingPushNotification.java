@@ -19,21 +19,21 @@ public class PendingPushNotification {
     private final String _userGuid;
     private final List<PendingPushNotification.Action> _actions;
 
-    public static PendingPushNotification create(String _guid, String _message, String _userGuid, String _actions) {
-        return new PendingPushNotification(_guid, _message, _userGuid, _actions);
+    public static PendingPushNotification create(String guid, String message, String userGuid, String actions) {
+        return new PendingPushNotification(guid, message, userGuid, actions);
     }
 
     /**
      * A parse failure is only printed. The notification is still built, keeping any actions parsed
      * before the failure.
      */
-    PendingPushNotification(String guid, String message, String userGuid, String action) {
+    PendingPushNotification(String guid, String message, String userGuid, String actions) {
         _guid = guid;
         _message = message;
         _userGuid = userGuid;
         _actions = new ArrayList<>();
         try {
-            parseAction(action);
+            parseActions(actions);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -43,7 +43,7 @@ public class PendingPushNotification {
      * Expects a flat array that alternates an action type with its param array. For example,
      * [1,["u1"],2,["a1","c1"]] yields two actions. Blank input yields none.
      */
-    private void parseAction(final String json) throws Exception {
+    private void parseActions(final String json) throws Exception {
         if (TextUtils.isEmptyTrimmed(json)) {
             return;
         }

@@ -20,7 +20,7 @@ public final class SocialGraphThriftyConverter {
         //converting identities
         Map<String, String> identities = ThriftyUserManagementConverter.convert(thPublicUser.identities);
         //public user data
-        SuggestedFriend publicUser = new SuggestedFriend.Builder(thPublicUser.id)
+        SuggestedFriend suggestedFriend = new SuggestedFriend.Builder(thPublicUser.id)
                 .setAvatarUrl(thPublicUser.avatarUrl)
                 .setDisplayName(thPublicUser.displayName)
                 .setIdentities(identities)
@@ -29,9 +29,9 @@ public final class SocialGraphThriftyConverter {
                 .build();
         // The internal properties and the app flag are set after build(), outside the builder,
         // through the access helper.
-        PublicUserAccessHelper.setInternalPublicProperties(publicUser, thPublicUser.internalPublicProperties);
+        PublicUserAccessHelper.setInternalPublicProperties(suggestedFriend, thPublicUser.internalPublicProperties);
         // A suggested friend is always marked as a user, never an app.
-        PublicUserAccessHelper.setIsApp(publicUser, false);
-        return publicUser;
+        PublicUserAccessHelper.setIsApp(suggestedFriend, false);
+        return suggestedFriend;
     }
 }

@@ -52,28 +52,28 @@ public final class ThriftyUserManagementConverter {
     }
 
     public static THSuperProperties convert(SuperProperties superProperties) {
-        THSuperProperties request = new THSuperProperties();
-        request.appName = superProperties.getAppName();
-        request.appPackageName = superProperties.getAppPackageName();
-        request.appVersionPublic = superProperties.getAppVersionName();
-        request.appVersionInternal = superProperties.getAppVersionCode();
-        request.sdkRuntime = THSdkRuntime.valueOf(superProperties.getSdkRuntime());
-        request.sdkRuntimeVersion = superProperties.getSdkRuntimeVersion();
-        request.sdkWrapperVersion = superProperties.getSdkWrapperVersion();
-        request.sdkVersion = superProperties.getSdkVersion();
-        request.sdkLanguage = superProperties.getSdkLanguage();
-        request.localTime = superProperties.getLocalTime();
-        request.deviceTimezone = superProperties.getTimeZone();
-        request.deviceOs = convert(superProperties.getOperatingSystemName());
-        request.deviceOsVersion = superProperties.getOperatingSystemVersion();
-        request.deviceCarrier = superProperties.getCarrier();
-        request.deviceLanguage = superProperties.getDeviceLanguageCode();
-        request.deviceManufacturer = superProperties.getManufacturer();
-        request.deviceModel = superProperties.getModel();
-        request.deviceIdfa = superProperties.getDeviceIdfa();
-        request.deviceIdfv = superProperties.getDeviceIdfv();
+        THSuperProperties retValue = new THSuperProperties();
+        retValue.appName = superProperties.getAppName();
+        retValue.appPackageName = superProperties.getAppPackageName();
+        retValue.appVersionPublic = superProperties.getAppVersionName();
+        retValue.appVersionInternal = superProperties.getAppVersionCode();
+        retValue.sdkRuntime = THSdkRuntime.valueOf(superProperties.getSdkRuntime());
+        retValue.sdkRuntimeVersion = superProperties.getSdkRuntimeVersion();
+        retValue.sdkWrapperVersion = superProperties.getSdkWrapperVersion();
+        retValue.sdkVersion = superProperties.getSdkVersion();
+        retValue.sdkLanguage = superProperties.getSdkLanguage();
+        retValue.localTime = superProperties.getLocalTime();
+        retValue.deviceTimezone = superProperties.getTimeZone();
+        retValue.deviceOs = convert(superProperties.getOperatingSystemName());
+        retValue.deviceOsVersion = superProperties.getOperatingSystemVersion();
+        retValue.deviceCarrier = superProperties.getCarrier();
+        retValue.deviceLanguage = superProperties.getDeviceLanguageCode();
+        retValue.deviceManufacturer = superProperties.getManufacturer();
+        retValue.deviceModel = superProperties.getModel();
+        retValue.deviceIdfa = superProperties.getDeviceIdfa();
+        retValue.deviceIdfv = superProperties.getDeviceIdfv();
 
-        return request;
+        return retValue;
     }
 
     /**
@@ -163,14 +163,14 @@ public final class ThriftyUserManagementConverter {
      * getProviderUserId().
      */
     public static THIdentity convert(AuthIdentity authIdentity) {
-        IdentityAccessHelper decorator = new IdentityAccessHelper(authIdentity);
+        IdentityAccessHelper accessHelper = new IdentityAccessHelper(authIdentity);
 
-        THIdentity builder = new THIdentity();
-        builder.accessToken = decorator.getAccessToken();
-        builder.provider = decorator.getProviderId();
-        builder.providerId = decorator.getProviderUserId();
+        THIdentity retValue = new THIdentity();
+        retValue.accessToken = accessHelper.getAccessToken();
+        retValue.provider = accessHelper.getProviderId();
+        retValue.providerId = accessHelper.getProviderUserId();
 
-        return builder;
+        return retValue;
     }
 
     public static PublicUser convert(THPublicUser publicUserStruct) {
@@ -207,17 +207,17 @@ public final class ThriftyUserManagementConverter {
      * sent as "1920".
      */
     public static THFingerprint convert(AuthenticateFunc.FingerprintData fingerprintData) {
-        THFingerprint builder = new THFingerprint();
+        THFingerprint retValue = new THFingerprint();
 
-        builder.osName = fingerprintData.getOsName();
-        builder.osVersion = fingerprintData.getOsVersion();
-        builder.screenHeight = String.valueOf(fingerprintData.getScreenHeight());
-        builder.screenWidth = String.valueOf(fingerprintData.getScreenWidth());
-        builder.devicePixelRatio = String.valueOf(fingerprintData.getDensity());
-        builder.ip = fingerprintData.getIpAddress();
-        builder.deviceModel = fingerprintData.getDeviceModel();
-        builder.deviceBrand = fingerprintData.getDeviceBrand();
+        retValue.osName = fingerprintData.getOsName();
+        retValue.osVersion = fingerprintData.getOsVersion();
+        retValue.screenHeight = String.valueOf(fingerprintData.getScreenHeight());
+        retValue.screenWidth = String.valueOf(fingerprintData.getScreenWidth());
+        retValue.devicePixelRatio = String.valueOf(fingerprintData.getDensity());
+        retValue.ip = fingerprintData.getIpAddress();
+        retValue.deviceModel = fingerprintData.getDeviceModel();
+        retValue.deviceBrand = fingerprintData.getDeviceBrand();
 
-        return builder;
+        return retValue;
     }
 }
