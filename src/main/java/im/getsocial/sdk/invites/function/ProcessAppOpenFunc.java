@@ -53,11 +53,14 @@ public final class ProcessAppOpenFunc implements Func1<Boolean, Observable<Refer
     public Observable<ReferralData> call(Boolean isNewInstall) {
         Check.State.is(Check.notNull(_coreSessionRepo.getSessionId()), "Can not call ProcessAppOpenFunc without a session");
 
-        // The keys are the ones StoreReferrerFunc writes; the given deep link wins over a stored one.
+        // Read under the keys StoreReferrerFunc writes; the given deep link wins over a stored one.
         Map<ReferrerSource, String> referrers = new HashMap<>();
-        putStoredReferrer(referrers, ReferrerSource.FACEBOOK, "facebook_referrer");
-        putStoredReferrer(referrers, ReferrerSource.GOOGLE_PLAY, "google_referrer");
-        putStoredReferrer(referrers, ReferrerSource.DEEP_LINK, "deep_link_referrer");
+        for (ReferrerSource source : ReferrerSource.values()) {
+            String key = StoreReferrerFunc.keyForSource(source);
+            if (_localStorage.contains(key)) {
+                referrers.put(source, _localStorage.getString(key));
+            }
+        }
         if (_deepLinkUrl != null) {
             referrers.put(ReferrerSource.DEEP_LINK, _deepLinkUrl);
         }
@@ -72,11 +75,5 @@ public final class ProcessAppOpenFunc implements Func1<Boolean, Observable<Refer
                         return Observable.error(throwable);
                     }
                 });
-    }
-
-    private void putStoredReferrer(Map<ReferrerSource, String> referrers, ReferrerSource source, String key) {
-        if (_localStorage.contains(key)) {
-            referrers.put(source, _localStorage.getString(key));
-        }
     }
 }

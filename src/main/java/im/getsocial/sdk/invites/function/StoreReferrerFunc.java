@@ -39,7 +39,7 @@ public class StoreReferrerFunc extends VoidFunc1<Tuple<ReferrerSource, String>> 
         this._localStorage.putString(keyForSource(referrerSource), referrer);
     }
 
-    private static String keyForSource(final ReferrerSource referrerSource) {
+    /*package*/ static String keyForSource(final ReferrerSource referrerSource) {
         // A source without a case throws IllegalArgumentException, so new ReferrerSource values
         // need a key here. Renaming a key makes referrers stored under the old key unreachable.
         switch (referrerSource) {
